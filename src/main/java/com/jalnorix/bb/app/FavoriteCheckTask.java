@@ -1,0 +1,25 @@
+package com.jalnorix.bb.app;
+
+import android.os.AsyncTask;
+
+class FavoriteCheckTask extends AsyncTask<Void, Integer, Boolean> {
+	final bb_ArticleListActivity activity;
+
+	FavoriteCheckTask(bb_ArticleListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected Boolean doInBackground(Void... params) {
+		// The result is hasMoreArticles; true redraws the list.
+		return activity.hasMoreArticles();
+	}
+
+	@Override
+	protected void onPostExecute(Boolean onNewFavorite) {
+		if (onNewFavorite) {
+			activity.adapter.notifyDataSetChanged();
+		}
+	}
+
+}

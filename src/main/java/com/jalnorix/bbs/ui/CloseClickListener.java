@@ -1,0 +1,18 @@
+package com.jalnorix.bbs.ui;
+
+import android.view.View;
+
+class CloseClickListener implements View.OnClickListener {
+
+    final ForumInfoFragment owner;
+
+    CloseClickListener(ForumInfoFragment forumfragment) {
+        owner = forumfragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any click calls finish() on whatever owner.c() returns.
+        owner.c().finish();
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalnorix.bbs.ui;
+
+import android.os.Bundle;
+
+import com.jalnorix.bbs.R;
+
+/**
+ * 论坛模块列表页面
+ */
+public class ForumListActivity extends BaseActivity {
+    private android.support.v4.app.n fragmentManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.forum_info);
+
+
+        // 创建一个Fragment，放Fragment中去
+        fragmentManager = this.e();
+        android.support.v4.app.y transaction = fragmentManager.a();
+        ForumInfoFragment fragment = new ForumInfoFragment();
+
+        transaction.a(R.id.frame_content, fragment);
+        transaction.b();
+
+    }
+
+}

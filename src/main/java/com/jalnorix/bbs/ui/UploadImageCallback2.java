@@ -1,0 +1,27 @@
+package com.jalnorix.bbs.ui;
+
+import com.jalnorix.bbs.http.callback.ResultCallback;
+import com.jalnorix.bbs.http.response.UploadImageResponse;
+import com.jalnorix.lib.common.UiUtils;
+
+class UploadImageCallback2 implements ResultCallback<UploadImageResponse> {
+    final ForumPublishActivity owner;
+
+    UploadImageCallback2(ForumPublishActivity forumpublishactivity) {
+        owner = forumpublishactivity;
+    }
+
+    @Override
+    public void onResult(UploadImageResponse response) {
+        // A null response releases nothing. Ids keep response.List order and go to releaseArticle2
+        // as one array.
+        if (response != null) {
+            int ids[] = new int[response.List.size()];
+            for (int i = 0; i < ids.length; i++) {
+                ids[i] = response.List.get(i).Id;
+                UiUtils.logInfo("ForumPublishActivity", "图片id：" + ids[i]);
+            }
+            owner.releaseArticle2(ids);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalnorix.bbs.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Caches one plate row's views. It is stored as the row's tag.
+ */
+class ForumPlateViewHolder2 {
+	final ForumPlateAdapter adapter;
+	ForumPlateViewHolder2(ForumPlateAdapter adapter){
+		this.adapter=adapter;
+	}
+	TextView title;
+	ImageView icon;
+	LinearLayout plate;
+}

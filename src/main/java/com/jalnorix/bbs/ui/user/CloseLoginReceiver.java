@@ -1,0 +1,22 @@
+package com.jalnorix.bbs.ui.user;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalnorix.bbs.http.callback.IntentReceiver;
+
+/**
+ * Finishes the login screen when the CloseLogin broadcast arrives.
+ */
+class CloseLoginReceiver implements IntentReceiver {
+    final RegisterClickListener2 parentClick;
+
+    CloseLoginReceiver(RegisterClickListener2 listener) {
+        parentClick = listener;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        parentClick.activity.finish();
+    }
+}

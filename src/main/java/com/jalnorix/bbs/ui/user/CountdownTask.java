@@ -1,0 +1,21 @@
+package com.jalnorix.bbs.ui.user;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer thread, so it only posts message 0 to timerHandler and never touches views
+ * itself.
+ */
+class CountdownTask extends TimerTask {
+    final UpdateMobileClickListener2 outer;
+
+    CountdownTask(UpdateMobileClickListener2 updateMobileClickListener2) {
+        this.outer = updateMobileClickListener2;
+
+    }
+
+    @Override
+    public void run() {
+        outer.activity.timerHandler.sendEmptyMessage(0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalnorix.bbs.ui.user;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.jalnorix.bbs.common.UrlRouter;
+
+class RegisterClickListener2 implements OnClickListener {
+    final ForumLoginActivity activity;
+
+    RegisterClickListener2(ForumLoginActivity loginActivity) {
+        activity = loginActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity.context7, RegisterActivity.class));
+        // Listens for CloseLogin so a finished registration also closes this login screen. Each
+        // click registers another receiver into extraReceiver.
+        activity.extraReceiver = UrlRouter.registerReceiver(activity.context7,
+                "com.jalnorix.bbs.action.CloseLogin",
+                new CloseLoginReceiver(this));
+    }
+}

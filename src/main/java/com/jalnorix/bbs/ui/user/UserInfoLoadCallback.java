@@ -1,0 +1,66 @@
+package com.jalnorix.bbs.ui.user;
+
+import com.jalnorix.bbs.common.Globals;
+import com.jalnorix.bbs.common.UrlRouter;
+import com.jalnorix.bbs.http.callback.ResultCallback;
+import com.jalnorix.bbs.http.response.UserInfoResponse;
+import com.jalnorix.bbs.widget.LoadingDialogManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Handles the user-info response for the user center. The response replaces the fragment's
+ * userInfo even when it is null.
+ */
+class UserInfoLoadCallback implements ResultCallback<UserInfoResponse> {
+
+    final UserInfoFragment userCenter;
+
+    UserInfoLoadCallback(UserInfoFragment fragment) {
+        userCenter = fragment;
+    }
+
+    @Override
+    public void onResult(UserInfoResponse response) {
+        LoadingDialogManager.dismiss();
+        userCenter.userInfo = response;
+        // Only the own profile touches global session state; for other users the views are just
+        // refreshed.
+        if (userCenter.isOwnProfile) {
+            // A null response on one's own profile ends the session: local logout, close the
+            // screen, open login, then tell the server.
+            if (userCenter.userInfo == null) {
+                UrlRouter.showShortToast(userCenter.context, "账号出现异常，请重新登录！");
+                userCenter.logout();
+                if (userCenter.getActivity() != null)
+                    userCenter.getActivity().finish();
+                UrlRouter.startLoginActivity(userCenter.context);
+                userCenter.api.logout(new NoOpUserInfoCallback(this));
+                return;
+            }
+
+            Globals.userInfo = userCenter.userInfo;
+            Globals.themeConfig.setUnreadCount(userCenter.userInfo.UnreadPrivateMessageCount + userCenter.userInfo.UnreadSystemMessageCount);
+            Globals.themeConfig.apply();
+
+            Map<String, Object> map = new HashMap<String, Object>();
+            map.put("isCheckin", userCenter.userInfo.HasCheckin);
+            UrlRouter.sendBroadcastWithExtras(userCenter.context, "com.jalnorix.bbs.action.WebCheckinMain", map);
+
+            UrlRouter.sendBroadcast(userCenter.context,
+                    "com.jalnorix.bbs.action.UserinfoRefresh");
+
+            // Each positive value of the counter sends one LoginSuccess broadcast and lowers the
+            // counter by one.
+            if (Globals.unreadCount > 0) {
+                UrlRouter.sendBroadcastWithExtras(userCenter.context,
+                        "com.jalnorix.bbs.action.LoginSuccess", map);
+                Globals.unreadCount--;
+            }
+
+        }
+        userCenter.refreshViews();
+    }
+
+}

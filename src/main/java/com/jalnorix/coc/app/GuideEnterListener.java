@@ -1,0 +1,24 @@
+package com.jalnorix.coc.app;
+
+import android.content.Intent;
+import android.view.View;
+
+class GuideEnterListener implements View.OnClickListener {
+	final GuidePagerAdapter adapter;
+
+	GuideEnterListener(final GuidePagerAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(this.adapter.activity, MainActivity.class);
+		this.adapter.activity.startActivity(intent);
+		// The guide finishes right after MainActivity starts, so Back does not return to it. The
+		// transition must be set after these calls.
+		this.adapter.activity.finish();
+		
+		this.adapter.activity.overridePendingTransition(R.anim.common_slide_right_in,
+				R.anim.common_stable);
+	}
+}

@@ -1,0 +1,28 @@
+package com.jalnorix.coc.app;
+
+import android.view.animation.Animation;
+
+class MainAnimationListener2 implements Animation.AnimationListener {
+	final MainActivity activity;
+
+	MainAnimationListener2(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		// Fades out as soon as the animation ends, with no navigated check, unlike the play
+		// button.
+		this.activity.playFadeOut();
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+
+	}
+}

@@ -1,0 +1,64 @@
+package com.jalnorix.coc.app.data;
+
+import com.jalnorix.bbs.http.callback.Supplier;
+import com.jalnorix.coc.app.entity.ResultJson;
+import com.jalnorix.lib.common.FileUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+class UpdateTask implements Supplier {
+    final ConscribeSearch owner;
+    final String json;
+
+    UpdateTask(ConscribeSearch owner, String str) {
+        this.owner = owner;
+        json = str;
+    }
+
+    @Override
+    public Object get() {
+        return sendUpdate();
+    }
+
+    public ResultJson sendUpdate() {
+        ResultJson result = null;
+        try {
+            String url = "http://helper.community.example/api/Update";
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setDoOutput(true);
+            conn.setDoInput(true);
+            conn.setUseCaches(false);
+            conn.setInstanceFollowRedirects(true);
+            conn.setRequestMethod("POST");
+            conn.setRequestProperty("Accept", "application/json");
+            conn.setRequestProperty("Content-Type", "application/json");
+            conn.connect();
+            OutputStreamWriter out = new OutputStreamWriter(conn.getOutputStream(), "UTF-8"); // utf-8编码
+            out.append(json);
+            out.flush();
+            out.close();
+            int len = conn.getContentLength();
+            InputStream inStream = conn.getInputStream();
+            if (len != -1) {
+                byte[] temp = new byte[512];
+                byte[] rawResult = new byte[len];
+
+                int readLen = 0; // 每次读取到的文本长度
+                int destPos = 0; // 目标数组的起始下标
+                while ((readLen = inStream.read(temp)) > 0) {
+                    System.arraycopy(temp, 0, rawResult, destPos, readLen);
+                    destPos += readLen;
+                }
+                result = FileUtils.parseBytes(rawResult, ResultJson.class);
+                return result;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.jalnorix.coc.app.demoneed;
+
+import android.view.View;
+
+import com.jalnorix.bbs.http.callback.ResultCallback;
+
+/**加载更多评论的回调*/
+class DemoCommentMoreCallback implements ResultCallback<CommentListResponse2>
+{
+	final DemoCommentListActivity activity;
+
+	DemoCommentMoreCallback(DemoCommentListActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public void onResult(CommentListResponse2 bbslist)
+	{
+		// A null response or list is ignored. Only an empty list ends load-more.
+		if (bbslist == null || bbslist.replies == null) 
+		{
+			return; 
+		}
+		if (bbslist.replies.size() > 0) 
+		{			
+			activity.replies.addAll(bbslist.replies);
+			activity.commentList.setVisibility(View.VISIBLE);
+			activity.commentList.onLoadMoreComplete();
+			activity.adapter.setComments(activity.replies);
+			activity.adapter.notifyDataSetChanged();
+			// page takes the Floor of the last reply in this batch, not the old value plus one.
+			activity.page = bbslist.replies.get(bbslist.replies.size() - 1).Floor;
+		} else 
+		{
+			activity.commentList.onNoMoreData();
+		}
+	}
+}

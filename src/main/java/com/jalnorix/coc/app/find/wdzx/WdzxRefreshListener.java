@@ -1,0 +1,30 @@
+package com.jalnorix.coc.app.find.wdzx;
+
+import android.widget.GridView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+
+class WdzxRefreshListener implements OnRefreshListener2<GridView> {
+
+    final WdzxHomeActivity activity;
+
+    WdzxRefreshListener(WdzxHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
+        // Resetting to 0 makes the callback replace articles and clear postList.
+        activity.page = 0;
+
+        activity.loadData();
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
+        // Pull-up reloads using the current page value unchanged.
+        activity.loadData();
+    }
+
+}

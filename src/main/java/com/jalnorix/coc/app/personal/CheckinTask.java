@@ -1,0 +1,44 @@
+package com.jalnorix.coc.app.personal;
+
+import android.os.AsyncTask;
+
+import com.valrerel.app.MainApp;
+import com.valrerel.app.navigation.LinkRouter;
+import com.valrerel.app.net.UserManager;
+
+/**
+ * Calls the account manager's checkin off the UI thread and shows the result.
+ */
+class CheckinTask extends AsyncTask<Void, Void, Boolean> {
+
+	final MenuClickListener owner;
+
+	CheckinTask(MenuClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	protected Boolean doInBackground(Void... params) {
+		UserManager userManager = MainApp.getInstance().accountManager;
+		return userManager.checkin();
+	}
+
+	@Override
+	protected void onPostExecute(Boolean result) {
+		// The icon follows the result. Success selects and disables it, and failure leaves it
+		// clickable for a retry.
+		owner.activity.checkinView.setSelected(result);
+		owner.activity.checkinView.setClickable(!result);
+
+		if (result) {
+			// Re-reads Globals to redraw the header after a successful check-in.
+			owner.activity.refreshUserState();
+
+			LinkRouter.showToast(owner.activity.context, "签到成功！");
+		} else {
+			LinkRouter.showToast(owner.activity.context, "签到失败！");
+		}
+		super.onPostExecute(result);
+	}
+
+}

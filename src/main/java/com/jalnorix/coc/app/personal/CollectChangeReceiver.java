@@ -1,0 +1,31 @@
+package com.jalnorix.coc.app.personal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class CollectChangeReceiver extends BroadcastReceiver {
+	final PageCollectListActivity activity;
+
+	public CollectChangeReceiver(PageCollectListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// A missing extra gives -1, which only redraws. Any other value becomes the highlighted
+		// row.
+		int position = intent.getIntExtra("position", -1);
+		if (-1 == position) {
+			// If the adapter does not exist yet, the broadcast is ignored.
+			if (activity.adapter != null) {
+				activity.adapter.notifyDataSetChanged();
+			}
+		} else {
+			if (activity.adapter != null) {
+				activity.adapter.setSelectedPosition(position);
+			}
+		}
+	}
+
+}

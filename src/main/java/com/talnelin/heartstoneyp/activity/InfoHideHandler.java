@@ -1,0 +1,30 @@
+package com.talnelin.heartstoneyp.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+class InfoHideHandler
+  extends Handler {
+	  
+     InfoHideHandler(PlayerActivity playeractivity) {
+        super();
+        activity = playeractivity;/* Record the outer class reference*/
+     }/* Contructor */
+
+    /* outer class*/
+     final PlayerActivity activity;
+
+  @Override
+  public void handleMessage(Message message) {
+      super.handleMessage(message);
+      switch(message.what){
+      default:
+          break;
+      case 0: 
+          // 4 is View.INVISIBLE, so the hint keeps its layout space. Other message codes are
+          // ignored.
+          activity.hintView.setVisibility(4);
+          break;
+      }
+  }
+}

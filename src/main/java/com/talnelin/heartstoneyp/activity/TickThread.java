@@ -1,0 +1,27 @@
+package com.talnelin.heartstoneyp.activity;
+
+class TickThread extends Thread {
+	  
+ TickThread(PlayerActivity playeractivity) {
+    super();
+    activity = playeractivity;/* Record the outer class reference*/
+ }/* Contructor */
+
+  /* outer class*/
+ final PlayerActivity activity;
+ 
+  @Override
+  public void run() {
+    	super.run();
+      // The loop has no exit condition. An interrupt is printed and the loop keeps sending the
+      // speed update every second.
+      while(true){
+    	  try {
+			Thread.sleep(1000);
+    	  	activity.speedHandler.sendEmptyMessage(0);
+    	  } catch (InterruptedException e) {
+    	  e.printStackTrace();
+    	  } 
+      }
+  }
+}

@@ -1,0 +1,7 @@
+package com.talnelin.heartstoneyp.config;
+
+public class SharedCounter {
+
+	public static int value = 0;
+
+}

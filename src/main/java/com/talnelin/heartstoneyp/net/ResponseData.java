@@ -1,0 +1,5 @@
+package com.talnelin.heartstoneyp.net;
+
+class ResponseData {
+	public int code;
+}

@@ -1,0 +1,72 @@
+package com.talnelin.heartstoneyp.util;
+
+import com.a.a.ab;
+import com.a.a.j;
+import com.talnelin.heartstoneyp.bean.Data1;
+import com.talnelin.heartstoneyp.bean.Msgs;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonUtil {
+	
+	/**
+	 * Returns null for null input or when parsing throws ab.
+	 */
+	public static <T> T fromJson(String paramString,
+			Class<T> classOfT){
+		if (paramString == null)
+			return null;
+		try{
+			j localGson = new j();
+			T obj = localGson.a(paramString,classOfT);
+	        return obj;
+		}catch (ab e) {
+	        e.printStackTrace();
+	      }
+		return null;
+		
+	}
+
+	public static String toJson(Object paramT) {
+		j gson = new j();
+		String json = gson.a(paramT);
+        return json;
+	}
+	
+	/**
+	 * Expects result.msgs, and every field is required. A JSONException ends parsing and returns
+	 * the items read so far.
+	 */
+	public static ArrayList<Data1> parseMessages(String content){
+		 ArrayList<Data1> localArrayList = new ArrayList<Data1>();
+		 try {
+			JSONObject localJSONObject = new JSONObject(content);
+			JSONObject ro = (JSONObject) localJSONObject.getJSONObject("result");
+			JSONArray ma = ro.getJSONArray("msgs");
+			for(int j = 0;j<ma.length();j++){
+				JSONObject mo = ma.getJSONObject(j);
+				Msgs msg = new Msgs();
+				Data1 data = new Data1();
+				msg.setTime(mo.getString("time"));
+				msg.setColor(mo.getString("color"));
+				msg.setMode(mo.getString("mode"));
+				msg.setSize(mo.getString("size"));
+				msg.setContent(mo.getString("content"));
+				msg.setUser_id(mo.getString("user_id"));
+				msg.setCreate_time(mo.getString("create_time"));
+				// c joins time, color, mode and size: 12, 255, 1 and 25 give "12,255,1,25".
+				data.setC(msg.getTime()+","+msg.getColor()+","+msg.getMode()+","+msg.getSize());
+				data.setM(msg.getContent());
+				localArrayList.add(data);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		
+		 return localArrayList;
+	}
+}

@@ -1,0 +1,529 @@
+package com.talnelin.heartstoneyp.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.PorterDuff;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+
+import com.a.a.x;
+import com.b.a.b.a.d;
+import com.talnelin.heartstoneyp.activity.BaseActivity;
+import com.talnelin.heartstoneyp.activity.PlayerActivity;
+import com.talnelin.heartstoneyp.bean.ReturnInfo;
+import com.talnelin.heartstoneyp.callback.DanmakuControl;
+import com.talnelin.heartstoneyp.http.HttpHelper;
+import com.talnelin.heartstoneyp.net.NetResponseHandler;
+import com.talnelin.heartstoneyp.net.ResponseCallback;
+import com.talnelin.heartstoneyp.util.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Transparent overlay driven by three timers on background threads: one-second arrival, 40 ms
+ * movement and 25 ms drawing. Item fields are reused. offset is x, mode is the y baseline and
+ * color is the remaining time in ms. duration is the text width and fontSize the x step per tick.
+ */
+public class DanmakuView extends SurfaceView
+{
+
+	int height;
+	int width;
+	int rowGap;
+	private String videoLength;
+	String title;
+	String postPayload;
+	String startTime;
+	String pageUrl;
+	String postParam;
+	ReturnInfo returnInfo;
+	NetResponseHandler danmakuLoader;
+	private Timer drawTimer;
+	private String videoId;
+	
+	boolean postEnabled = false;
+	int lineIndex = 1;
+	public ResponseCallback listener = new DanmakuStateListener(this);
+	x requestParams = null;
+	private Timer secondTimer = null; //计时器,每一秒 进行处理
+	private TimerTask secondTask = new DanmakuTickTask(this);
+	private Timer frameTimer = null; //计时器,每隔40ms，进行文字的移动
+	private TimerTask frameTask = new DanmakuRefreshTask(this);
+	private d<String> fetchCallback = new DanmakuFetchCallback(this);
+	
+	int count = 0;
+	private TimerTask drawTask = new DanmakuSyncTask(this);
+	DanmakuControl eventListener = null;
+	HashMap<Long,ArrayList<DanmakuItem>> messagesByTime = new HashMap<Long,ArrayList<DanmakuItem>>();
+	private ArrayList<ArrayList<DanmakuItem>> rows = new ArrayList<ArrayList<DanmakuItem>>();
+	private ArrayList<DanmakuItem> topMessages = new ArrayList<DanmakuItem>();
+	private ArrayList<DanmakuItem> bottomMessages = new ArrayList<DanmakuItem>();
+	private float density;
+	private int mode = 3;
+	private Paint strokePaint;
+	boolean running = false;
+	boolean started = false;
+	private float scale;
+	boolean enabled = false;
+	private SurfaceHolder holder;
+	private Paint fillPaint;
+
+	long timing = 0;
+	
+	Handler handler = new DanmakuPostHandler(this);
+	
+	public DanmakuView(Context paramContext, AttributeSet paramAttributeSet)
+	{
+		super(paramContext, paramAttributeSet);
+		DisplayMetrics localDisplayMetrics = paramContext.getResources().getDisplayMetrics();
+		this.density = localDisplayMetrics.density;
+		this.scale = this.density;
+		// Media overlay z-order keeps this surface above the video surface; it is skipped in the
+		// layout editor.
+		if(!isInEditMode())
+			setZOrderMediaOverlay(true);
+		this.holder = getHolder();
+		this.holder.setFormat(PixelFormat.TRANSPARENT);
+		this.holder.addCallback(new DanmakuSurfaceCallback(this));
+		this.strokePaint = new Paint(); //使在view上画出的文字有阴影感
+		strokePaint.setColor(Color.BLACK);
+		strokePaint.setStrokeWidth(this.density);
+		strokePaint.setStyle(Paint.Style.STROKE);
+		fillPaint = new Paint();
+	}
+
+	private void drawTexts(Canvas paramCanvas)
+	{
+		for(int i = 0; (i < rows.size()) && (running); i++)
+		{
+			ArrayList localArrayList = (ArrayList) this.rows.get(i);
+			if((localArrayList != null) && (localArrayList.size() > 0))
+			{
+				for(int j = 0; (j < localArrayList.size()) && (running); j++)
+				{
+					DanmakuItem localDanmakuMessage = (DanmakuItem) localArrayList.get(j);
+					//滚动弹幕，先画描边再画文字
+					if(mode > 1)
+					{
+						// Rows draw only while mode is above 1; the black stroke goes first so the
+						// fill sits on top.
+						float textSize = localDanmakuMessage.getSize() * scale;
+						strokePaint.setTextSize(textSize);
+						paramCanvas.drawText(localDanmakuMessage.getMessage(), localDanmakuMessage.offset, localDanmakuMessage.mode,
+								this.strokePaint);
+						fillPaint.setTextSize(textSize);
+						fillPaint.setColor(localDanmakuMessage.getColor());
+						paramCanvas.drawText(localDanmakuMessage.getMessage(), localDanmakuMessage.offset, localDanmakuMessage.mode, this.fillPaint);
+					}
+				}
+			}
+		}
+	}
+
+	private void drawList(Canvas paramCanvas, ArrayList<DanmakuItem> paramArrayList)
+	{
+		if((paramArrayList != null) && (paramArrayList.size() > 0))
+		{
+			for(int i = 0; (i < paramArrayList.size()) && (this.running); i++)
+			{
+				DanmakuItem localDanmakuMessage = (DanmakuItem) paramArrayList.get(i);
+				// Fixed items draw only while mode is above 2, so mode 2 shows rows only and mode
+				// 1 or less shows nothing.
+				if(this.mode > 2)
+				{
+					this.fillPaint.setTextSize(localDanmakuMessage.getSize() * this.scale);
+					this.fillPaint.setColor(localDanmakuMessage.getColor());
+					paramCanvas.drawText(localDanmakuMessage.getMessage(), localDanmakuMessage.offset, localDanmakuMessage.mode, this.fillPaint);
+				}
+			}
+		}
+	}
+	
+	private void broadcastContent(String paramString, String action)
+	{
+		Intent localIntent = new Intent(action);
+		localIntent.putExtra("content", paramString);
+		this.getContext().sendBroadcast(localIntent);
+		System.out.println("DanmakuView 976 发送广播的内容为：" + paramString);
+	}
+
+	private void scrollMessages(ArrayList<DanmakuItem> paramArrayList)
+	{
+		if((paramArrayList != null) && (paramArrayList.size() > 0))
+		{
+			for(int i = 0; (i < paramArrayList.size()) && (running) ; i++)
+			{
+				// Each 40 ms tick takes 40 from the remaining time; an item is removed once it
+				// reaches -40.
+				DanmakuItem localDanmakuMessage = (DanmakuItem) paramArrayList.get(i);
+	            //在列表中删除该弹幕
+				if(localDanmakuMessage.color <= -40)
+					paramArrayList.remove(i);
+				else
+					//修改该弹幕的color值
+					localDanmakuMessage.color = (-40 + localDanmakuMessage.color);
+			}
+		}
+	}
+
+	
+	private static String sign(String paramString)
+    {
+      // Decimal string of the hash of the id with a fixed suffix appended.
+      return String.valueOf(hashString(paramString + "SALT_PLACEHOLDER"));
+    }
+    
+    private void sortMessages(ArrayList<DanmakuItem> paramArrayList)
+    {
+      Collections.sort(paramArrayList, new DanmakuTimeComparator(this));
+    }
+
+	public void clearMessages()
+	{
+		// This empties rows; resetRows must rebuild ten rows before distributeMessages indexes
+		// them.
+		messagesByTime.clear();
+		rows.clear();
+		bottomMessages.clear();
+		topMessages.clear();
+	}
+	
+	public void preload(Context context, long paramLong)
+	{
+	}
+
+	private static int hashString(String paramString)
+    {
+      // Multiplies by 33 and adds each char, wrapping on overflow: "ab" gives 97, then 97*33+98 =
+      // 3299.
+      int i = 0;
+      for (int j = 0; ; j++)
+      {
+        int k = paramString.length();
+        if (j >= k)
+          return i;
+        i = i + (i << 5) + paramString.charAt(j);
+      }
+    }
+	
+	//生成握手消息
+    final String getHandshakeMessage()
+    {
+      // Null when there is no client id. The inner parameters travel as a JSON string inside
+      // command, and time is in whole seconds.
+      String clientId = com.talnelin.heartstoneyp.util.ClientIdUtil.getClientId();
+      if (clientId != null)
+      {
+    	x localRequestParams = new x();
+        localRequestParams.a("client_ck", sign(clientId));
+        localRequestParams.a("vid", videoId);
+        localRequestParams.a("vlength", videoLength);
+        localRequestParams.a("time", String.valueOf(System.currentTimeMillis() / 1000L));
+        localRequestParams.a("uname", "guest");
+        localRequestParams.a("client", clientId);
+        x localRequestParams1 = new x();
+        localRequestParams1.a("command", JsonUtil.toJson(localRequestParams));
+        localRequestParams1.a("action", "auth");
+        String str = JsonUtil.toJson(localRequestParams1);
+        return str;
+      }
+      return null;
+    }
+
+	final void distributeMessages()
+	{
+		ArrayList<DanmakuItem> localArrayList2 = null;
+		//根据timing计算秒数
+		long localLong1 = timing / 1000L;
+		// Timing 12750 reads key 12. Mode 2 items are skipped.
+		ArrayList<DanmakuItem> localArrayList1 = this.messagesByTime.get(localLong1);
+		
+		if((localArrayList1 != null) && (localArrayList1.size() > 0))
+		{
+			for(int i = 0; i < localArrayList1.size(); i++)
+			{
+				DanmakuItem localDanmakuMessage = (DanmakuItem) localArrayList1.get(i);
+				switch(localDanmakuMessage.getMode())
+				{
+				case 2:
+					break;
+				case 3: // 顶部
+				{
+					localDanmakuMessage.offset = width;
+					localDanmakuMessage.color = 6000; //cduration
+					localDanmakuMessage.duration = (int) (localDanmakuMessage.getSize() * localDanmakuMessage.getMessage().length() * scale);
+					// 6000 ms at 40 per tick is 150 ticks, and fontSize spreads width plus text
+					// width over them. Width 1080 and text 500 give about 10 px per tick.
+					localDanmakuMessage.fontSize = (width + localDanmakuMessage.duration) / 150;
+					// j ends at the last of the leading rows that accept the item. A row refuses
+					// when its last item's getEndTime is not below the new start, or when the
+					// faster newcomer would catch it before crossing the screen.
+					int j = -1;
+					for(int k = 0; (k < 10); k++)
+					{
+						localArrayList2 = this.rows.get(k);
+						if(localArrayList2.size() > 0)
+						{
+							DanmakuItem localDanmakuMessage1 = (DanmakuItem) localArrayList2.get(-1 + localArrayList2.size());
+							if(localDanmakuMessage.offset <= localDanmakuMessage1.getEndTime())
+								break;
+							if(localDanmakuMessage.fontSize <= localDanmakuMessage1.fontSize)
+								j = k;
+							else
+							{
+								if((localDanmakuMessage.offset - localDanmakuMessage1.getEndTime()) / (localDanmakuMessage.fontSize - localDanmakuMessage1.fontSize) <= width / localDanmakuMessage.fontSize)
+									break;
+								j = k;
+							}
+						}
+						else
+							j = k;
+					}
+					if(j > -1) localDanmakuMessage.mode = (int) (j * this.rowGap + localDanmakuMessage.getSize() * this.scale);
+					// The item joins the last row examined: the refusing row after a break,
+					// otherwise row 9. This need not be row j.
+					localArrayList2.add(localDanmakuMessage);
+					break;
+				}
+				case 4: // 底部
+					// Fixed items last 3000 ms, or 75 ticks, and are centred: width 1080 and text
+					// 500 give x 290. Mode 4 stacks up from the bottom in topMessages; mode 5
+					// stacks down from the top in bottomMessages.
+					localDanmakuMessage.color = 3000; //cduration
+					localDanmakuMessage.duration = (int) (localDanmakuMessage.getSize() * localDanmakuMessage.getMessage().length() * this.scale);
+					localDanmakuMessage.offset = ((this.width - localDanmakuMessage.duration) / 2);
+					localDanmakuMessage.mode = (this.height - (int) (this.topMessages.size() * this.rowGap + localDanmakuMessage.getSize() * this.scale));
+					this.topMessages.add(localDanmakuMessage);
+					break;
+				case 5: // 顶部
+					localDanmakuMessage.color = 3000; //cduration
+					localDanmakuMessage.duration = (int) (localDanmakuMessage.getSize() * localDanmakuMessage.getMessage().length() * this.scale);
+					localDanmakuMessage.offset = ((this.width - localDanmakuMessage.duration) / 2);
+					localDanmakuMessage.mode = (int) (this.bottomMessages.size() * this.rowGap + localDanmakuMessage.getSize() * this.scale);
+					this.bottomMessages.add(localDanmakuMessage);
+					break;
+				default:
+				{
+					localDanmakuMessage.offset = width;
+					localDanmakuMessage.color = 6000; //cduration
+					localDanmakuMessage.duration = (int) (localDanmakuMessage.getSize() * localDanmakuMessage.getMessage().length() * scale);
+					localDanmakuMessage.fontSize = (width + localDanmakuMessage.duration) / 150;
+					int j = -1;
+					for(int k = 0; (k < 10); k++)
+					{
+						localArrayList2 = this.rows.get(k);
+						if(localArrayList2.size() > 0)
+						{
+							DanmakuItem localDanmakuMessage1 = (DanmakuItem) localArrayList2.get(-1 + localArrayList2.size());
+							if(localDanmakuMessage.offset <= localDanmakuMessage1.getEndTime())
+							{
+								// When row k refuses, k * 50 is added to mode and j is left as
+								// found.
+								localDanmakuMessage.mode += k * 50;
+								break;
+							}
+							if(localDanmakuMessage.fontSize <= localDanmakuMessage1.fontSize)
+								j = k;
+							else
+							{
+								if((localDanmakuMessage.offset - localDanmakuMessage1.getEndTime()) / (localDanmakuMessage.fontSize - localDanmakuMessage1.fontSize) <= width / localDanmakuMessage.fontSize)
+									break;
+								j = k;
+							}
+						}
+						else
+							j = k;
+					}
+					if(j > -1)
+					{
+						int rowOffset = (int) (this.rowGap * j + localDanmakuMessage.getSize() * this.scale);
+						// Example: height 600, rowGap 50, j 2 and text size 50 give 600 - 150 + 20
+						// = 470; times lineIndex 2 that is 940.
+						localDanmakuMessage.mode = this.height - rowOffset;
+						localDanmakuMessage.mode += 20;
+						localDanmakuMessage.mode *= lineIndex;
+						// lineIndex 在 1 到 5 之间循环
+						if(lineIndex == 5)
+							lineIndex = 1;
+						else
+							lineIndex++;
+					}
+					localArrayList2.add(localDanmakuMessage);
+					break;
+				}
+				}
+			}
+		}
+		return;
+	}
+
+	//流弹幕
+	final void updateFrame()
+	{
+		moveMessages();
+		scrollMessages(this.bottomMessages);
+		scrollMessages(this.topMessages);
+	}
+	
+	private void moveMessages()
+	{
+		//遍历rows的每一行
+		for(int j = 0; (j < rows.size()) && (running); j++)
+		{
+			//取出这一行
+			ArrayList<DanmakuItem> danmakuMessageList = (ArrayList<DanmakuItem>) rows.get(j);
+			if((danmakuMessageList != null) && (danmakuMessageList.size() > 0))
+			{
+				for(int k = 0; k < danmakuMessageList.size() && (this.running); k++)
+				{
+					//从某一行中取出弹幕
+					DanmakuItem danmakuItem = (DanmakuItem) danmakuMessageList.get(k);
+					//显示时间结束，从该行中删除该弹幕
+					if(danmakuItem.color <= -40){
+						danmakuMessageList.remove(danmakuItem);
+					}else{
+						//否则,offset自减fontSize
+						danmakuItem.color = (-40 + danmakuItem.color);
+						danmakuItem.offset = (-danmakuItem.fontSize + danmakuItem.offset);
+					}
+				}
+			}
+		}
+	}
+	final void resetRows()
+	{
+		rows.clear();
+		// Ten rows, the count that distributeMessages scans; fixed lists are replaced, dropping
+		// items on screen.
+		for(int i1 = 0; i1 < 10; i1++)
+			rows.add(new ArrayList<DanmakuItem>());
+		bottomMessages = new ArrayList<DanmakuItem>();
+		topMessages = new ArrayList<DanmakuItem>();
+	}
+
+	//加载弹幕
+	public void loadDanmaku(String paramString)
+	{
+		videoId = paramString;
+		// videoId is kept for the handshake; the result arrives in fetchCallback.
+		String url = HttpHelper.fillParams("http://203.0.113.10:1080/api/get_msg?video_id=" + paramString, new Object[0]);
+		HttpHelper.getInstance().get(url, null, fetchCallback);
+	}
+
+	//发送弹幕
+	public boolean post(BaseActivity activity, String paramString)
+	{
+		System.out.println("进入DanmakuView的post方法 paramString 为：" + paramString);
+		postParam = paramString;
+		postPayload = paramString;
+		startTime = String.valueOf(timing / 1000.0F);
+		pageUrl = PlayerActivity.currentAcId;
+		new DanmakuPostThread(this).start();
+		// Returns postEnabled as it stands when the thread starts, not this post's outcome.
+		return postEnabled;
+	}
+
+	//将各类型的弹幕划到view上
+	public void draw()
+	{
+		if((getVisibility() != View.VISIBLE) || (this.holder == null))
+			return;
+		// lockCanvas gives null while the surface is unavailable; nothing is drawn or posted then.
+		Canvas canvas = this.holder.lockCanvas();
+		if(canvas != null)
+		{
+			canvas.drawColor(0, PorterDuff.Mode.CLEAR); //清理画布上的所有绘制
+			drawTexts(canvas);
+			drawList(canvas, bottomMessages);
+			drawList(canvas, topMessages);
+		}
+		if((canvas != null) && (holder != null)){
+			holder.unlockCanvasAndPost(canvas);
+		}
+		return;
+	}
+
+	public void hide()
+	{
+		setVisibility(View.GONE);
+	}
+
+	public void pause()
+	{
+		// Has effect only after start2; the draw and move loops stop early while running is false.
+		if(started) running = false;
+	}
+
+	public void resume()
+	{
+		if(started) running = true;
+	}
+
+	public void show()
+	{
+		setVisibility(View.VISIBLE);
+	}
+
+	//启动计时器
+	public void start2()
+	{
+		// The tasks are fields, and a TimerTask can be scheduled only once, so a second start2 on
+		// one view throws IllegalStateException.
+		started = true;
+		//每隔1s进行一次判断当前秒应该显示的弹幕
+		secondTimer = new Timer();
+		secondTimer.schedule(secondTask, 0L, 1000L);
+		//每隔40ms进行一次刷新操作
+		frameTimer = new Timer();
+		frameTimer.schedule(frameTask, 0L, 40L);
+		//每25ms,进行弹幕划到view上的处理
+		drawTimer = new Timer();
+		drawTimer.schedule(drawTask, 0L, 25L);
+	}
+	
+	public int getCount()
+	{
+		return this.count;
+	}
+
+	public void stop()
+	{
+		started = false;
+		running = false;
+		if(secondTimer != null)
+			this.secondTimer.cancel();
+		if(frameTimer != null)
+			this.frameTimer.cancel();
+		if(this.danmakuLoader != null)
+			this.danmakuLoader.cancel();
+	}
+
+	public void setMode(int mode)
+	{
+		this.mode = mode;
+	}
+
+	public void setOnDanmakuEvent(DanmakuControl danmakuControl)
+	{
+		this.eventListener = danmakuControl;
+	}
+
+	public void setTiming(long timing)
+	{
+		this.timing = timing;
+		// Items on screen are dropped along with the rows.
+		this.resetRows();
+	}
+}

@@ -1,0 +1,55 @@
+package com.valrerel.app;
+
+import android.os.AsyncTask;
+
+import com.valrerel.app.navigation.JsonUtil;
+
+import java.io.File;
+
+class CacheClearTask extends AsyncTask<Void, Integer, Void> {
+	final CacheClickListener listener;
+	CacheClearTask(CacheClickListener listener) {
+		this.listener = listener;
+	}
+
+	/**
+	 * 8 is View.GONE and 0 is View.VISIBLE: the progress bar replaces the size text while clearing
+	 * runs.
+	 */
+	protected void onPreExecute() {
+		this.listener.fragment.cacheSizeText.setVisibility(8);
+		this.listener.fragment.cacheProgressBar.setVisibility(0);
+	}
+
+	/**
+	 * Runs off the UI thread. After JsonUtil's own clears, both the files dir and the image cache
+	 * dir are passed to deleteFiles.
+	 */
+	protected Void clearCache(Void... params) {
+		File dataCache = this.listener.fragment.getActivity().getFilesDir();
+		File imageCache = new File(JsonUtil.imageCacheDir);
+		JsonUtil.clearDataCache();
+		JsonUtil.clearImageCache();
+		JsonUtil.deleteFiles(
+			new File[]{dataCache, imageCache},
+			""
+		);
+		return null;
+	}
+
+	protected void showCacheCleared(Void result) {
+		// "0KB" is set directly rather than recomputed, matching the text CacheSizeTask shows for
+		// an empty cache.
+		this.listener.fragment.cacheSizeText.setText("0KB");
+		this.listener.fragment.cacheSizeText.setVisibility(0);
+		this.listener.fragment.cacheProgressBar.setVisibility(8);
+	}
+
+	protected Void doInBackground(Void... params) {
+		return clearCache(params);
+	}
+
+	protected void onPostExecute(Void result) {
+		showCacheCleared(result);
+	}
+}

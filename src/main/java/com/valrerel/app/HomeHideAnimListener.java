@@ -1,0 +1,32 @@
+package com.valrerel.app;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Animation.AnimationListener;
+
+/**
+ * Hides the splash when its hide animation ends and blocks sliding while it runs.
+ */
+class HomeHideAnimListener implements AnimationListener {
+	final HomeActivity activity;
+	HomeHideAnimListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation paramAnimation) {
+		if (activity.splashView != null) {
+			activity.splashView.setVisibility(View.GONE);
+		}
+		// Sliding is re-enabled only after the animation completes.
+		activity.slideEnabled = true;
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation paramAnimation) {}
+
+	@Override
+	public void onAnimationStart(Animation paramAnimation) {
+		activity.slideEnabled = false;
+	}
+}

@@ -1,0 +1,32 @@
+package com.valrerel.app;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Animation.AnimationListener;
+
+/**
+ * Shows the splash when its show animation ends and blocks sliding while it runs.
+ */
+class HomeShowAnimListener implements AnimationListener {
+	final HomeActivity activity;
+	HomeShowAnimListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation paramAnimation) {
+		if (activity.splashView != null) {
+			// The splash becomes visible only when the animation ends, not as it starts.
+			activity.splashView.setVisibility(View.VISIBLE);
+		}
+		activity.slideEnabled = true;
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation paramAnimation) {}
+
+	@Override
+	public void onAnimationStart(Animation paramAnimation) {
+		activity.slideEnabled = false;
+	}
+}

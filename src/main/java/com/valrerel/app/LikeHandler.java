@@ -1,0 +1,23 @@
+package com.valrerel.app;
+
+import android.os.Handler;
+import android.os.Message;
+
+class LikeHandler extends Handler {
+    final LikeController owner;
+
+    LikeHandler(final LikeController owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Toggles liked and the button state, resets the pending tag to "0", then toasts msg.obj.
+     */
+    @Override
+    public void handleMessage(final Message msg) {
+        owner.activity.liked = !owner.activity.liked;
+        owner.activity.likeButton.setSelected(owner.activity.liked);
+        owner.activity.likeButton.setTag("0");
+        owner.activity.showToast(msg.obj.toString(), 500);
+    }
+}

@@ -1,0 +1,32 @@
+package com.valrerel.app.chat;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valrerel.app.MainApp;
+import com.valrerel.app.center.CenterLoginActivity;
+import com.valrerel.app.navigation.StringUtils;
+
+class LoginStateClickListener implements android.view.View.OnClickListener {
+    final ChatroomActivity activity;
+
+    LoginStateClickListener(ChatroomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (MainApp.getInstance().accountManager == null || MainApp.getInstance().accountManager.user == null
+                || StringUtils.isEmpty(MainApp.getInstance().accountManager.user.AccessKey)) {
+
+            Intent intent = new Intent(activity.context, CenterLoginActivity.class);
+            activity.context.startActivity(intent);
+        } else {
+            activity.textPubButton.setVisibility(android.view.View.VISIBLE);
+            activity.tweetPubButton.setVisibility(android.view.View.GONE);
+            activity.replyEditText.setVisibility(android.view.View.GONE);
+            activity.voiceRecordButton.setVisibility(android.view.View.VISIBLE);
+            activity.faceToggleButton.setVisibility(android.view.View.GONE);
+        }
+    }
+}
