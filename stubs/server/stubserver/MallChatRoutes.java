@@ -1,0 +1,7 @@
+package stubserver;
+
+/** Routes of the server stand-in for one part of the app (see StubServer). */
+final class MallChatRoutes {
+    static void register() {
+    }
+}
