@@ -3,7 +3,7 @@ package com.valrerel.app;
 import android.content.Intent;
 import android.view.View;
 
-import com.jalnorix.bbs.ui.AboutActivity;
+import com.jalnorix.coc.app.PageAboutActivity;
 
 class AboutClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class AboutClickListener implements View.OnClickListener {
 	 * attached.
 	 */
 	public void onClick(View v) {
-		this.fragment.startActivity(new Intent(this.fragment.getActivity(), AboutActivity.class));
+		this.fragment.startActivity(new Intent(this.fragment.getActivity(), PageAboutActivity.class));
 	}
 }

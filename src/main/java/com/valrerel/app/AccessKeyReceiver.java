@@ -22,7 +22,7 @@ class AccessKeyReceiver implements IntentReceiver {
 	public void onReceive(Context context, Intent intent) {
 		System.out.println("receive");
 		MainApp.getInstance().accountManager.setAccessKey(Globals.cityName);
-		MainApp.getInstance().accountManager.userInfo.AccessKey = Globals.cityName;
+		MainApp.getInstance().accountManager.user.AccessKey = Globals.cityName;
 		this.preferences.edit().putString("AccessKey", Globals.cityName).commit();
 	}
 }

@@ -1,6 +1,7 @@
 package com.valrerel.app;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import com.valrerel.app.navigation.LinkRouter;
 
@@ -17,7 +18,7 @@ class ArticleListShareListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Only the activity's content view is passed, as a new one-element list on every click.
-        final List<View> viewsToShare = new ArrayList<View>();
+        final List<WebView> viewsToShare = new ArrayList<WebView>();
         viewsToShare.add(activity.contentView);
         LinkRouter.showFontSizeDialogForViews(v.getContext(), viewsToShare);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valrerel.app.json.HtmlPage;
 import com.valrerel.app.net.ImageDiskCache;
 import com.valrerel.app.navigation.AppConfig;
-import com.valrerel.app.util.StringUtils;
+import com.valrerel.app.navigation.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,8 +32,8 @@ class ArticleLoadTask extends AsyncTask<String, Void, byte[]> {
             // Decoded with the platform default charset.
             final String strContent = new String(bytes);
             try {
-                com.a.a.j gson = new com.a.a.j();
-                HtmlPage htmlPage = gson.a(strContent, HtmlPage.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                HtmlPage htmlPage = gson.fromJson(strContent, HtmlPage.class);
                 articleUrl = htmlPage.html;
                 baseUrl = htmlPage.baseURL;
                 activity.article.id = htmlPage.id;
@@ -46,7 +46,7 @@ class ArticleLoadTask extends AsyncTask<String, Void, byte[]> {
                 activity.article.weiboimg = htmlPage.weiboimg;
                 activity.article.weibotext = htmlPage.weibotext;
                 activity.article.visiturl = htmlPage.visiturl;
-            } catch (com.a.a.ab e) {
+            } catch (com.google.gson.JsonSyntaxException e) {
                 e.printStackTrace();
                 articleUrl = e.getMessage();
             }
@@ -70,7 +70,7 @@ class ArticleLoadTask extends AsyncTask<String, Void, byte[]> {
         byte[] bytes = null;
         // Stays null, meaning no extra request options, unless a branch below sets img=off.
         Map<String, Object> params2 = null;
-        String strImage = AppConfig.getInstance().getString("image_load", "wifi");
+        String strImage = AppConfig.getInstance().getString2("image_load", "wifi");
         String[] arrImage = activity.getResources().getStringArray(R.array.image_load);
         // Decide from the image load setting whether the server should leave images out
         for (int i = 0; i < arrImage.length; i++) {
@@ -96,7 +96,7 @@ class ArticleLoadTask extends AsyncTask<String, Void, byte[]> {
         for (String param : params) {
             if (!StringUtils.isEmpty(param)) {
                 activity.cache = new ImageDiskCache(activity.context, param.replace(" ", "-"), params2);
-                bytes = activity.cache.load();
+                bytes = activity.cache.getData();
                 break;
             }
         }

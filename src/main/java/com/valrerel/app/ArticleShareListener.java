@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrerel.app.navigation.LinkRouter;
 
 /**
- * A click passes the view's context and the current article to LinkRouter.showFontSizeDialog.
+ * A click opens the share editor for the current article.
  */
 class ArticleShareListener implements View.OnClickListener {
     final ArticleActivity activity;
@@ -16,6 +16,6 @@ class ArticleShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        LinkRouter.showFontSizeDialog(v.getContext(), activity.article);
+        activity.shareArticle(activity.article);
     }
 }

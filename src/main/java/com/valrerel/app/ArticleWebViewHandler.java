@@ -19,8 +19,8 @@ class ArticleWebViewHandler extends Handler {
 	public void handleMessage(Message message) {
 		// Favourite and like states are read when the page is revealed, so the buttons match the
 		// stored state at that moment.
-		this.client.activity.favorite = MainApp.getInstance().requestQueue.contains(this.client.activity.article.id);
-		this.client.activity.favoriteButton.setSelected(this.client.activity.favorite);
+		this.client.activity.favorited = MainApp.getInstance().requestQueue.contains(this.client.activity.article.id);
+		this.client.activity.favoriteButton.setSelected(this.client.activity.favorited);
 		this.client.activity.liked = MainApp.getInstance().isArticleLiked(this.client.activity.article.id);
 		this.client.activity.likeButton.setSelected(this.client.activity.liked);
 		// The bottom bar shows only when bottomBarEnabled is set; the title bar and content always

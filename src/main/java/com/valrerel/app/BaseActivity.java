@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
-import com.igexin.b.a;
+import com.igexin.sdk.PushManager;
 import com.valrerel.app.json.ArticleInfo;
 import com.valrerel.app.navigation.ArticleOpener;
 import com.valrerel.app.navigation.ExitUtils;
@@ -98,7 +98,7 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	public void initPush() {
-		a.a().a(getApplicationContext());
+		PushManager.getInstance().initialize(getApplicationContext());
 	}
 
 	protected boolean handleIntent() {
@@ -137,7 +137,7 @@ public class BaseActivity extends FragmentActivity {
     public void onPause() {
         super.onPause();                           
         MobclickAgent.onPause(this);
-        f.c(this);
+        JPushInterface.onPause(this);
         isForeground = false;
     }
     
@@ -147,7 +147,7 @@ public class BaseActivity extends FragmentActivity {
     	MobclickAgent.onResume(this); 
         // The analytics and push calls pair with those in onPause; keep the flag update after
         // them.
-        f.b(this);
+        JPushInterface.onResume(this);
         isForeground = true;
     }
 }

@@ -23,9 +23,9 @@ class FavoriteThread extends Thread {
         owner.activity.favoriteInfo.author = owner.activity.article.author;
         owner.activity.favoriteInfo.posttime = owner.activity.article.posttime;
         owner.activity.favoriteInfo.comment = owner.activity.article.comment;
-        // From a channel, the channel is looked up by article id; otherwise the data cache's
-        // current channel is used.
-        if (owner.activity.fromChannel) {
+        // Outside a channel list, the channel is looked up by article id; from one, the data
+        // cache's current channel is used.
+        if (!owner.activity.fromChannel) {
             owner.activity.favoriteInfo.channelId = MainApp.getInstance().requestQueue.getChannelId(owner.activity.article.id);
             owner.activity.favoriteInfo.channelName = MainApp.getInstance().requestQueue.getChannelName(owner.activity.favoriteInfo.channelId);
         } else {

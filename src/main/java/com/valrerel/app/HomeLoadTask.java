@@ -35,13 +35,14 @@ class HomeLoadTask extends AsyncTask<Void, Integer, Boolean> {
 		this.homeActivity.banners = this.homeActivity.configStore.getBanners();
 		// The app-wide settingsStore is the same ConfigStore instance the activity holds.
 		MainApp.getInstance().settingsStore = this.homeActivity.configStore;
-		this.homeActivity.loadBanners();
 		this.homeActivity.startupHelper = new CenterFragment();
 		this.homeActivity.adUpdater = new SettingsFragment();
 		FragmentTransaction homeTransaction = this.homeActivity.getSupportFragmentManager().beginTransaction();
-		homeTransaction.b(R.id.right_frame, this.homeActivity.adUpdater);
-		homeTransaction.b(R.id.center_frame, this.homeActivity.startupHelper);
-		homeTransaction.b();
+		homeTransaction.replace(R.id.right_frame, this.homeActivity.adUpdater);
+		homeTransaction.replace(R.id.center_frame, this.homeActivity.startupHelper);
+		homeTransaction.commit();
+		// Started after the commit, so the fragments' views exist when the banners arrive.
+		this.homeActivity.loadBanners();
 		// Alpha from 1.0 to 1.0 changes nothing visible, so this is a 5000 ms timer that ends the
 		// splash.
 		AlphaAnimation homeAnimation = new AlphaAnimation(1.0f, 1.0f);

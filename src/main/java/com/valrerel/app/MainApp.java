@@ -21,12 +21,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.a.c;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.chat.ChatroomRepository;
 import com.valrerel.app.json.ChannelInfo;
 import com.valrerel.app.json.ChatroomInfo;
@@ -41,7 +41,7 @@ import com.valrerel.app.navigation.StringUtils;
 import com.valrerel.app.net.ConfigStore;
 import com.valrerel.app.net.DownloadTracker;
 import com.valrerel.app.net.PagedLoader;
-import com.valrerel.app.net.RequestManager;
+import com.valrerel.app.net.StorageRequestQueue;
 import com.valrerel.app.net.UserManager;
 import com.jalnorix.bbs.common.UrlRouter;
 import com.jalnorix.lib.common.AppInitializer;
@@ -52,13 +52,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import org.openudid.a;
+import org.openudid.OpenUDID_manager;
 
 /**
  * Process-wide state. instance is set in onCreate and cleared in onTerminate, and the activities
  * read config fields filled by HomeActivity.loadConfig.
  */
-public class MainApp extends Application {
+public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
     public static String deviceInfo = "";
     public static int versionCode = 0;
     public static String packageName = "";
@@ -73,7 +73,7 @@ public class MainApp extends Application {
 
     public static String openUdid = "";
     BroadcastReceiver loginReceiver;
-    public c localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
 
     public boolean soundOn = true;
     int pendingCount;
@@ -90,7 +90,7 @@ public class MainApp extends Application {
     public ConfigStore settingsStore;
     public UserManager accountManager;
 
-    public RequestManager requestQueue;
+    public StorageRequestQueue requestQueue;
 
     public DownloadTracker downloadTracker;
 
@@ -155,24 +155,24 @@ public class MainApp extends Application {
      */
     public void unregisterLocal(BroadcastReceiver broadcastreceiver) {
         if (broadcastreceiver != null)
-            localBroadcastManager.a(broadcastreceiver);
+            localBroadcastManager.unregisterReceiver(broadcastreceiver);
     }
 
     public void registerLocal(BroadcastReceiver broadcastreceiver, String s) {
-        localBroadcastManager.a(broadcastreceiver, new IntentFilter(s));
+        localBroadcastManager.registerReceiver(broadcastreceiver, new IntentFilter(s));
     }
 
     //Image loader library
     public void initImageLoader(Context context)
     {
-        com.d.a.b.h config = new com.d.a.b.j(context)
-                .a(480, 800) // max width, height
-                .a(3)
-                .b(3)
-                .a(com.d.a.b.a.h.LIFO)
-                .b()
-                .c();
-        g_2.a().a(config);
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
+                .memoryCacheExtraOptions(480, 800) // max width, height
+                .threadPoolSize(3)
+                .threadPriority(3)
+                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+                .denyCacheImageMultipleSizesInMemory()
+                .build();
+        ImageLoader.getInstance().init(config);
     }
 
     public void installApk(File file) {
@@ -339,19 +339,19 @@ public class MainApp extends Application {
         // AccessKey restore.
         instance = this;
         // JPush
-        cn.jpush.android.b.f.a(true);
-        cn.jpush.android.b.f.a(this);
+        cn.jpush.android.api.JPushInterface.setDebugMode(true);
+        cn.jpush.android.api.JPushInterface.init(this);
 
-        localBroadcastManager = c.a(this);
-        a.a(this);
-        if (a.b()) {
-            openUdid = a.a();
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        OpenUDID_manager.sync(this);
+        if (OpenUDID_manager.isInitialized()) {
+            openUdid = OpenUDID_manager.getOpenUDID();
         }
         AppInitializer.init(this.getApplicationContext());
 
         JsonUtil.init(this);
         accountManager = new UserManager(this);
-        requestQueue = new RequestManager();
+        requestQueue = new StorageRequestQueue();
         downloadTracker = new DownloadTracker();
         new ChatroomLoadThread(this).start();
 

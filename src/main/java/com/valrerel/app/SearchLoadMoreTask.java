@@ -6,15 +6,15 @@ class SearchLoadMoreTask extends AsyncTask<Void, Integer, Boolean> {
 	final SearchActivity activity;
 	SearchLoadMoreTask(SearchActivity activity) { this.activity = activity; }
 	
-	protected Boolean loadMoreInBackground(Void... params) { return this.activity.searchList.loadMore(); }
+	protected Boolean loadMoreInBackground(Void... params) { return this.activity.searchLoader.loadMore(); }
 	
 	protected void onLoadMoreFinished(Boolean result) {
 		// onLoadMoreComplete runs on both outcomes, but the adapter is notified only on success.
-		this.activity.resultListView.onLoadMoreComplete();
+		this.activity.searchListView.onLoadMoreComplete();
 		if (!result)
 			this.activity.showShortToast(this.activity.getString(R.string.loadmore_failed));
 		else
-			this.activity.adapter.notifyDataSetChanged();
+			this.activity.searchAdapter.notifyDataSetChanged();
 	}
 	
 	protected Boolean doInBackground(Void... params) { return loadMoreInBackground(params); }

@@ -12,12 +12,12 @@ class SearchSubmitClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The keyword is stored trimmed even when empty. A blank entry starts no search and leaves
 		// the keyboard open.
-		this.activity.keyword = this.activity.searchEdit.getText().toString().trim();
+		this.activity.keyword = this.activity.searchEditor.getText().toString().trim();
 		if (!StringUtils.isEmpty(this.activity.keyword)) {
 			// "input_method" is Context.INPUT_METHOD_SERVICE.
 			InputMethodManager imm = (InputMethodManager)this.activity.getSystemService("input_method");
 			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-			this.activity.search(this.activity.keyword);
+			this.activity.startSearch(this.activity.keyword);
 		}
 	}
 }

@@ -12,22 +12,22 @@ class SearchTask extends AsyncTask<Void, Integer, Boolean> {
 	}
 
 	protected Boolean searchInBackground(Void... params) {
-		return activity.searchList.search(this.keyword);
+		return activity.searchLoader.loadFirstPage(this.keyword);
 	}
 
 	protected void onSearchFinished(Boolean result) {
-		activity.progressBar.setVisibility(View.GONE);
+		activity.loadView.setVisibility(View.GONE);
 		activity.searchButton.setEnabled(true);
-		activity.adapter.notifyDataSetChanged();
+		activity.searchAdapter.notifyDataSetChanged();
 		
 		// Order matters: a failure toast wins even if the adapter holds items. A successful search
 		// with zero items keeps the list hidden.
 		if (!result) {
 			activity.showShortToast("搜索失败");
-		} else if (activity.adapter.getCount() == 0) {
+		} else if (activity.searchAdapter.getCount() == 0) {
 			activity.showShortToast("没有搜索到相关文章");
 		} else {
-			activity.resultListView.setVisibility(View.VISIBLE);
+			activity.searchListView.setVisibility(View.VISIBLE);
 			activity.showShortToast("搜索完成");
 		}
 	}
@@ -37,8 +37,8 @@ class SearchTask extends AsyncTask<Void, Integer, Boolean> {
 	 */
 	protected void onPreExecute() {
 		activity.searchButton.setEnabled(false);
-		activity.resultListView.setVisibility(View.GONE);
-		activity.progressBar.setVisibility(View.VISIBLE);
+		activity.searchListView.setVisibility(View.GONE);
+		activity.loadView.setVisibility(View.VISIBLE);
 	}
 
 	protected Boolean doInBackground(Void... params) {

@@ -1,5 +1,6 @@
 package com.jalnorix.bb.app;
 
+import com.jalnorix.coc.app.personal.CollectItemHolder;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,7 +19,7 @@ class CollectItemClickListener implements AdapterView.OnItemClickListener {
 		position = position - activity.collectList.getHeaderViewsCount();
 		activity.adapter.setSelectedPosition(position);
 		CollectItemHolder holder = (CollectItemHolder) v.getTag();
-		holder.openArticle();
+		holder.openArticle(true);
 	}
 
 }

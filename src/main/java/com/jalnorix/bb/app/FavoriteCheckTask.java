@@ -11,8 +11,8 @@ class FavoriteCheckTask extends AsyncTask<Void, Integer, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Void... params) {
-		// The result is hasMoreArticles; true redraws the list.
-		return activity.hasMoreArticles();
+		// The result is canLoadMore; true redraws the list.
+		return activity.canLoadMore();
 	}
 
 	@Override

@@ -170,7 +170,7 @@ public class bb_PageHomeActivity extends BaseActivity implements View.OnClickLis
 
 	void bindChannelButtons() {
 		findViewById(2131427638).setOnClickListener(new HeaderClickListener(this));
-		findViewById(2131427639).setOnClickListener(new HeaderExtraClickListener(this));
+		findViewById(2131427639).setOnClickListener(new HomeCollectClickListener(this));
 
 		// every channel entry is handled by onClick
 		LinearLayout container = (LinearLayout) findViewById(R.id.channelcontainer);

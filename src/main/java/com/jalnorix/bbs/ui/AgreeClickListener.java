@@ -29,7 +29,7 @@ class AgreeClickListener implements View.OnClickListener{
 			UrlRouter.startLoginActivity(activity.context);
 		} else {
 			v.setBackgroundResource(isAgree ? R.drawable.icon_agree : R.drawable.icon_is_agree);
-			activity.voteRequest.vote(replyId, (isAgree ? "0" : "1"), new AgreeCallback(this));
+			activity.voteRequest.agree(replyId, (isAgree ? "0" : "1"), new AgreeCallback(this));
 		}
 	}
 }

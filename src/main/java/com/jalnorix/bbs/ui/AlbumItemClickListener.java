@@ -23,7 +23,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
         if (imageVo.Id == -200) {
             // Id -200 marks the album tile; other tiles do nothing. The adapter's images are
             // copied into selectedImages before the album opens.
-            owner.imageAdapter.reset();
+            owner.imageAdapter.updateRemainingSlots();
             owner.selectedImages.clear(); // 把之前选中的图片清空吧
             owner.selectedImages.addAll(owner.imageAdapter.getImages()); // 把之前选中的图片记录下来
             Intent intent = new Intent(owner.context, AlbumListActivity.class);

@@ -21,7 +21,7 @@ class ArticleDownloadListener implements DownloadListener {
         UrlRouter.log("ArticleActivity====>下载链接：" + url);
         // The download goes to the router and then the article closes, so a download link always
         // ends this screen.
-        UrlRouter.startDownload(article.articleContext, url);
+        UrlRouter.startDownload(article.context5, url);
         article.finish();
     }
 }

@@ -3,7 +3,7 @@ package com.jalnorix.bbs.ui;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.jalnorix.bbs.db.entity.HtmlPage;
+import com.jalnorix.coc.app.entity.HtmlPage;
 import com.jalnorix.lib.cache.CachedFetcher;
 
 /**
@@ -56,7 +56,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
             String json = new String(bytes);
 
             try {
-                HtmlPage content = new com.a.a.j().a(json, HtmlPage.class);
+                HtmlPage content = new com.google.gson.Gson().fromJson(json, HtmlPage.class);
                 html = content.html;
                 baseUrl = content.baseUrl;
 
@@ -68,7 +68,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
                 article.shareInfo.Image = content.shareimg;
                 article.shareInfo.Url = content.baseUrl;
 
-            } catch (com.a.a.ab e) {
+            } catch (com.google.gson.JsonSyntaxException e) {
                 // On a parse failure, the exception message is shown as the page text.
                 e.printStackTrace();
                 html = e.getMessage();

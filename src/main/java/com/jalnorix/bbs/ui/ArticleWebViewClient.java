@@ -17,13 +17,24 @@ class ArticleWebViewClient extends WebViewClient {
 
     ArticleWebViewClient(ArticleActivity3 ArticleActivity3) {
         article = ArticleActivity3;
+        host = ArticleActivity3;
+    }
+
+    /**
+     * A thread's body routes its links the same way; it has no loading view to swap.
+     */
+    ArticleWebViewClient(ForumInfoActivity2 activity) {
+        article = null;
+        host = activity;
     }
 
     final ArticleActivity3 article;
+    final BaseActivity host;
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        if (article == null) return;
         // The page is shown only once loading finishes, replacing the loading view.
         article.webView.setVisibility(android.view.View.VISIBLE);
         article.loadView.setVisibility(android.view.View.GONE);
@@ -51,22 +62,22 @@ class ArticleWebViewClient extends WebViewClient {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Intent intent = new Intent(article.articleContext, ArticleActivity3.class);
+                Intent intent = new Intent(host.context, ArticleActivity3.class);
                 intent.putExtra("url", url);
-                article.startActivity(intent);
+                host.startActivity(intent);
             } else if (url.contains("http://api.forum.example/index.php?c=Nzs&a=getcontent")) {
-                Intent intent = new Intent(article.articleContext, ArticleActivity3.class);
+                Intent intent = new Intent(host.context, ArticleActivity3.class);
                 intent.putExtra("url", url);
-                article.startActivity(intent);
+                host.startActivity(intent);
             } else if (url.startsWith("img://")) {
                 try {
                     url = URLDecoder.decode(url.replace("img://", ""), "utf-8");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Intent intent = new Intent(article.articleContext, ImageActivity.class);
+                Intent intent = new Intent(host.context, ImageActivity.class);
                 intent.putExtra("url", url);
-                article.startActivity(intent);
+                host.startActivity(intent);
             } else if (url.startsWith("tq://") || url.startsWith("http://tq.forum.example/")) {
                 if (url.startsWith("tq://")) {
                     try {
@@ -75,7 +86,7 @@ class ArticleWebViewClient extends WebViewClient {
                         e.printStackTrace();
                     }
                 }
-                UrlRouter.openExternalLink(article.articleContext, url);
+                UrlRouter.openExternalLink(host.context, url);
 
             } else if (url.startsWith("video://") || (url.startsWith("http://v.youku.com/") && url.endsWith("/v.m3u8"))) { // 视频
                 if (url.startsWith("video://")) {
@@ -85,11 +96,11 @@ class ArticleWebViewClient extends WebViewClient {
                         e.printStackTrace();
                     }
                 }
-                UrlRouter.openExternalLink(article.articleContext, url);
+                UrlRouter.openExternalLink(host.context, url);
 
             } else {
                 // Any other link goes to the general router.
-                UrlRouter.openLink(article.articleContext, url);
+                UrlRouter.openLink(host.context, url);
             }
         }
         return true;

@@ -21,7 +21,7 @@ public class BbsActivity extends BaseActivity {
     private BroadcastReceiver initReceiver;
 
     boolean needInitData = false;
-    private android.support.v4.app.n fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,11 +56,11 @@ public class BbsActivity extends BaseActivity {
 
 
         // 创建一个Fragment，放Fragment中去
-        fragmentManager = this.e();
-        android.support.v4.app.y transaction = fragmentManager.a();
-        LogiForBbsMainFragment fragment = new LogiForBbsMainFragment();
-        transaction.a(R.id.frame_content, fragment);
-        transaction.b();
+        fragmentManager = this.getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        ForumFragment fragment = new ForumFragment();
+        transaction.add(R.id.frame_content, fragment);
+        transaction.commit();
 
     }
 

@@ -21,7 +21,7 @@ class CheckinResponseCallback implements ResultCallback<UserInfoResponse> {
     final ForumFragment fragment;
 
     @Override
-    public void onResponse(UserInfoResponse response) {
+    public void onResult(UserInfoResponse response) {
         // The dialog is dismissed on every outcome.
         LoadingDialogManager.dismiss();
 
@@ -37,7 +37,7 @@ class CheckinResponseCallback implements ResultCallback<UserInfoResponse> {
 
 
         } else {
-            UrlRouter.showToast(fragment.context, fragment.a(R.string.userinfo_sign_error));
+            UrlRouter.showToast(fragment.context, fragment.getString(R.string.userinfo_sign_error));
 
         }
     }

@@ -12,7 +12,7 @@ class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any click calls finish() on whatever owner.c() returns.
-        owner.c().finish();
+        // Any click calls finish() on whatever owner.getActivity() returns.
+        owner.getActivity().finish();
     }
 }

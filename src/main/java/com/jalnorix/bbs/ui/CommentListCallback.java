@@ -39,7 +39,7 @@ class CommentListCallback implements ResultCallback<CommentListResponse> {
 			activity.replyAdapter.setReplies(activity.replies, true);
 			activity.replyAdapter.notifyDataSetChanged();
 			UrlRouter.logObject(result);
-			activity.listView.j();
+			activity.listView.onRefreshComplete();
 			activity.hideLoading();
 
 		}

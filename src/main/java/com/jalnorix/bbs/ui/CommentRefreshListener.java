@@ -2,10 +2,9 @@ package com.jalnorix.bbs.ui;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.p;
-import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class CommentRefreshListener implements p<ListView> {
+class CommentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final ForumInfoActivity2 activity;
 
 	CommentRefreshListener(ForumInfoActivity2 activity) {
@@ -13,12 +12,12 @@ class CommentRefreshListener implements p<ListView> {
 	}
 
 	@Override
-	public void a(g<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 	}
 
 	@Override
-	public void b(g<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// The start index is 1-based, e.g. page 2 with pageSize 20 asks from row 41.
-		activity.commentLoader.load(activity.articleId, 1 + activity.page * activity.pageSize, activity.pageSize, new CommentListCallback(activity));
+		activity.commentLoader.loadComments(activity.articleId, 1 + activity.page * activity.pageSize, activity.pageSize, new CommentListCallback(activity));
 	}
 }

@@ -30,7 +30,7 @@ class DownVoteClickListener implements View.OnClickListener{
 			UrlRouter.startLoginActivity(activity.context);
 		} else {
 			v.setBackgroundResource(isDown ? R.drawable.icon_down : R.drawable.icon_is_down);
-			activity.voteRequest.vote(replyId, (isDown ? "0" : "2"), new DownVoteCallback(this));
+			activity.voteRequest.agree(replyId, (isDown ? "0" : "2"), new DownVoteCallback(this));
 		}
 	}
 }

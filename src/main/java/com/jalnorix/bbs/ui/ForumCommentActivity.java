@@ -96,7 +96,7 @@ public class ForumCommentActivity extends BaseActivity {
      *
      * @param imagePaths 图片路径
      */
-    private void uploadImages(String[] imagePaths) {
+    void uploadImages(String[] imagePaths) {
         LoadingDialogManager.showMessage(context, "正在上传图片");
 
         new AttachmentUploadRequest(context).uploadAttachments("5855", imagePaths, new UploadImageCallback(this));

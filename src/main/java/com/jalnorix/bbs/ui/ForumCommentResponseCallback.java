@@ -24,7 +24,7 @@ class ForumCommentResponseCallback implements ResultCallback<String> {
     final ForumCommentActivity activity;
 
     @Override
-    public void onResponse(String response) {
+    public void onResult(String response) {
         // On a null response the dialog is dismissed and the input is left untouched.
         if (response == null) {
             UrlRouter.showToast(activity.context, "服务器暂不支持此类型");

@@ -72,7 +72,7 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
      * from the cache only when sliders are present too.
      */
     private void loadHomeData() {
-        homeRequest = new ForumPlateRequest(c());
+        homeRequest = new ForumPlateRequest(getActivity());
         BbsResponse response = homeRequest.loadForumPlates(new HomeDataCallback(this));
         if (response != null && response.TopicSliders != null) {
             topicSliders = response.TopicSliders;
@@ -83,7 +83,7 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The check-in receiver registered here is unregistered in p().
+     * The check-in receiver registered here is unregistered in onDestroy().
      */
     private void setupForumList() {
         forumAdapter = new ForumExpandableAdapter(context, zones);
@@ -173,8 +173,8 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater ivl, ViewGroup vg, Bundle savedInstanceState) {
         // Order matters: views first, then cached data, then the adapter, which reads zones.
-        rootView = LayoutInflater.from(c()).inflate(R.layout.fragment_forum, null);
-        context = c();
+        rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_forum, null);
+        context = getActivity();
         initForumList(rootView);
         loadHomeData();
         setupForumList();
@@ -183,8 +183,8 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -199,9 +199,9 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void p() {
+    public void onDestroy() {
         // Unregisters the check-in receiver before calling super.
         context.unregisterReceiver(checkinReceiver);
-        super.p();
+        super.onDestroy();
     }
 }

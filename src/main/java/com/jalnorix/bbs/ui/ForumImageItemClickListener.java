@@ -26,7 +26,7 @@ class ForumImageItemClickListener implements AdapterView.OnItemClickListener {
         // album opens, and the result comes back under request code 10115.
         if (item.Id == -200) {
             // 点击了添加
-            activity.imageAdapter.loadImages();
+            activity.imageAdapter.updateRemainingSlots();
             activity.images.clear();
             activity.images.addAll(activity.imageAdapter.getImages());
             Intent intent = new Intent(activity.context, AlbumListActivity.class);

@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalnorix.bbs.R;
@@ -138,7 +138,7 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
      * 显示评论操作弹窗
      * @param view 弹窗对齐的控件
      */
-    private void showCommentPopup(View view, final Replay replay, final ReplyComment reply) {
+    void showCommentPopup(View view, final Replay replay, final ReplyComment reply) {
         View contentView = View.inflate(context, R.layout.pop_comment_view, null);
         contentView.findViewById(R.id.layout_report).setOnClickListener(new ReplayClickListener(this, replay));
         contentView.findViewById(R.id.layout_replay).setOnClickListener(new CommentReplyClickListener(this, replay, reply));
@@ -180,7 +180,7 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
      * 显示文章内同
      * @param info 帖子信息
      */
-    private void showArticle(ArticleInfoResponse info) {
+    void showArticle(ArticleInfoResponse info) {
         if (info == null) {
             if (retryCount < 4) {
                 // 重试4次读取
@@ -206,12 +206,14 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
         replyCountView.setText("" + info.ReplyCount);
         replyCount = info.ReplyCount;
 
-        g_2.a().a(info.MainPost.Author.Avatar, userHeadImage);
+        ImageLoader.getInstance().displayImage(info.MainPost.Author.Avatar, userHeadImage);
         authorNameView.setText(info.MainPost.Author.Nickname);
         timeView.setText(info.CreateTime.replace("T", "  "));
         agreeView.setText("" + info.MainPost.VoteGoodCount);
         gagView.setText("" + info.MainPost.VoteBadCount);
-
+        // Shows the user's own votes and arms both buttons, so the first tap votes.
+        setAgreeState(info.MainPost.VoteGoodCount, info.MainPost.Id, info.MainPost.UserVoteGood, agreeImage, new VoteResultCallback(this));
+        setGagState(info.MainPost.VoteBadCount, info.MainPost.Id, info.MainPost.UserVoteBad, gagImage, new VoteResultCallback(this));
 
         userHeadImage.setOnClickListener(new AuthorClickListener(this, info));
 
@@ -240,7 +242,7 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
     /**
      * 打开评论编辑页
      */
-    private void openCommentEditor(int id) {
+    void openCommentEditor(String id) {
         if (StringUtils.isEmpty(articleTitle) || StringUtils.isEmpty(articleId)) {
             return;
         }
@@ -449,7 +451,7 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
                 ShareHelper.share(this, articleInfo.ShareInfo);
             }
         } else if (id == R.id.et_input) {
-            openCommentEditor(0);
+            openCommentEditor(articleId);
         } else if (id == R.id.img_agree) {
             if (articleInfo != null) {
                 this.setAgreeState(articleInfo.MainPost.VoteGoodCount,

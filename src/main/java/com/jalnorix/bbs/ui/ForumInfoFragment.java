@@ -25,7 +25,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalnorix.bbs.R;
@@ -131,7 +131,7 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
      * 获取Activity传递进来的参数
      */
     private void readIntentArgs() {
-        Intent it = c().getIntent();
+        Intent it = getActivity().getIntent();
         forumId = it.getStringExtra("id");
         childForumId = it.getStringExtra("child_id");
         typeId = it.getIntExtra("typeId", 0);
@@ -159,7 +159,7 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
             // 设置顶部标题和游戏图标
             headerLayout.setTitleText(forumInfo.Name);
 
-            g_2.a().a(forumInfo.Icon, iconView);
+            ImageLoader.getInstance().displayImage(forumInfo.Icon, iconView);
 
             //绘制帖子类别按钮
             this.buildPostTypeTabs();
@@ -238,7 +238,7 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Registered once per view creation and unregistered in p().
+     * Registered once per view creation and unregistered in onDestroy().
      */
     private void registerLoginReceiver() {
         loginReceiver = new MessageReceiver(new BroadcastCallback(this));
@@ -439,7 +439,7 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
             text.setLayoutParams(params);
             text.setGravity(Gravity.CENTER);
             text.setBackgroundResource(R.color.black);
-            text.setTextColor(d().getColor(R.color.white));
+            text.setTextColor(getResources().getColor(R.color.white));
             subForumsLayout.addView(text);
 
         }
@@ -472,14 +472,14 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
                 text.setLayoutParams(params);
                 if (t.Id == typeId) {
                     currentTypeName = t.Name;
-                    if (f()) {
+                    if (isAdded()) {
                         text.setBackgroundResource(R.drawable.btn_pink_bg_3);
-                        text.setTextColor(d().getColor(R.color.pink_color));
+                        text.setTextColor(getResources().getColor(R.color.pink_color));
                     }
                 } else {
-                    if (f()) {
+                    if (isAdded()) {
                         text.setBackgroundResource(R.drawable.btn_gray_bg_3);
-                        text.setTextColor(d().getColor(R.color.gray));
+                        text.setTextColor(getResources().getColor(R.color.gray));
                     }
                 }
                 postTypesLayout.addView(text);
@@ -528,10 +528,10 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters: context and intent extras, then bundle overrides, then forumRequest,
         // which bindViews uses, then views before setupListView.
-        rootView = LayoutInflater.from(c()).inflate(R.layout.fragment_forum_info, null);
-        context = c();
+        rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_forum_info, null);
+        context = getActivity();
         readIntentArgs();
-        Bundle bundle = b();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             forumId = bundle.getString("id");
             childForumId = bundle.getString("child_id");
@@ -602,16 +602,16 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
 ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void l() {
+    public void onResume() {
         // Pairs with m(): the ticker restarts here and stops there.
-        super.l();
+        super.onResume();
         startRotate();
     }
 
     @Override
-    public void m() {
+    public void onPause() {
         stopRotate();
-        super.m();
+        super.onPause();
     }
 
     @Override
@@ -626,11 +626,11 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
         page = 0;
         for (int i = 0; i < postTypesLayout.getChildCount(); i++) {
             postTypesLayout.getChildAt(i).setBackgroundResource(R.drawable.btn_gray_bg_3);
-            ((TextView) postTypesLayout.getChildAt(i)).setTextColor(d().getColor(R.color.gray));
+            ((TextView) postTypesLayout.getChildAt(i)).setTextColor(getResources().getColor(R.color.gray));
         }
         view.setBackgroundResource(R.drawable.btn_pink_bg_3);
         TextView textView = (TextView) view;
-        textView.setTextColor(d().getColor(R.color.pink_color));
+        textView.setTextColor(getResources().getColor(R.color.pink_color));
         currentTypeName = textView.getText().toString();
         // A type seen before is shown from the cache; loadLocal still receives its type id from
         // the tag.
@@ -662,30 +662,30 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void p() {
+    public void onDestroy() {
         if (extraReceiver != null) {
             // extraReceiver may never have been set; loginReceiver always is in onCreateView.
             context.unregisterReceiver(extraReceiver);
         }
         context.unregisterReceiver(loginReceiver);
-        super.p();
+        super.onDestroy();
     }
 
 
     final void showSubForums() {
         // Made visible before the animation starts.
         subForumsScroll.setVisibility(View.VISIBLE);
-        com.c.a.q.a(subForumsScroll, "scaleY", new float[]{0.0f, 1f})
-                .a(300L)
-                .a();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(subForumsScroll, "scaleY", new float[]{0.0f, 1f})
+                .setDuration(300L)
+                .start();
 
     }
 
 
     final void hideSubForums() {
-        com.c.a.q.a(subForumsScroll, "scaleY", new float[]{1f, 0.0f})
-                .a(300L)
-                .a();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(subForumsScroll, "scaleY", new float[]{1f, 0.0f})
+                .setDuration(300L)
+                .start();
         // GONE is delayed by 300 ms, the same figure passed to the animation call, so the view
         // stays visible until then.
         new Handler().postDelayed(new HideSubForumsRunnable(this), 300);

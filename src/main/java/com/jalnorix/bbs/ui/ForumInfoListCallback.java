@@ -38,6 +38,6 @@ class ForumInfoListCallback implements ResultCallback<ForumInfoListResponse> {
             owner.articleAdapter.notifyDataSetChanged();
         }
         LoadingDialogManager.dismiss();
-        owner.listView.j();
+        owner.listView.onRefreshComplete();
     }
 }

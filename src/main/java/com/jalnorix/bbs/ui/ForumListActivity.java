@@ -8,7 +8,7 @@ import com.jalnorix.bbs.R;
  * 论坛模块列表页面
  */
 public class ForumListActivity extends BaseActivity {
-    private android.support.v4.app.n fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,12 +17,12 @@ public class ForumListActivity extends BaseActivity {
 
 
         // 创建一个Fragment，放Fragment中去
-        fragmentManager = this.e();
-        android.support.v4.app.y transaction = fragmentManager.a();
+        fragmentManager = this.getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         ForumInfoFragment fragment = new ForumInfoFragment();
 
-        transaction.a(R.id.frame_content, fragment);
-        transaction.b();
+        transaction.add(R.id.frame_content, fragment);
+        transaction.commit();
 
     }
 

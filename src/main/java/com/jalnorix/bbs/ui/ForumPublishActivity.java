@@ -190,7 +190,7 @@ public class ForumPublishActivity extends BaseActivity {
 	/**
 	 * 上传图片
 	 */
-	private void uploadImages(String[] paths) {
+	void uploadImages(String[] paths) {
 		LoadingDialogManager.showInternal(context, "正在上传图片...", false);
 		new AttachmentUploadRequest(context).uploadAttachments(forumId, paths, new UploadImageCallback2(this));
 	}
@@ -198,7 +198,7 @@ public class ForumPublishActivity extends BaseActivity {
 	/**
 	 * 提交数据
 	 */
-	private void submitArticle(int[] ids) {
+	void submitArticle(int[] ids) {
 		LoadingDialogManager.showInternal(context, "帖子发布中...", false);
 		String title = titleEdit.getText().toString();
 		String content = contentEdit.getText().toString();

@@ -42,7 +42,7 @@ public class GalleryActivity extends BaseActivity implements OnChildClickListene
 	BadgeView badgeView;
 	HorizontalScrollView scrollView;
 
-	private View createItemView(MediaEntry mode) {
+	View createItemView(MediaEntry mode) {
 		ImageView imageView = (ImageView) getLayoutInflater().inflate(R.layout.view_photo_select_item, wrapper, false);
 		Bitmap bitmap = MediaStore.Images.Thumbnails.getThumbnail(getContentResolver(), mode.mediaId, MediaStore.Images.Thumbnails.MINI_KIND, thumbnailOptions);
 		imageView.setImageBitmap(bitmap);

@@ -12,7 +12,7 @@ class GallerySelectionListener implements SelectionListener {
     @Override
     public void onSelectionChanged(MediaEntry entry, boolean isCheck) {
         if (isCheck) {
-            View view = owner.createSelectedView(entry);
+            View view = owner.createItemView(entry);
             owner.selectedViews.put(entry, view);
             // Index 1 puts the newest selection right after the wrapper's first child; scrolling
             // to 0,0 brings it into view.

@@ -16,7 +16,7 @@ class HomeDataCallback implements ResultCallback<BbsResponse> {
     final ForumFragment fragment;
 
     @Override
-    public void onResponse(BbsResponse response) {
+    public void onResult(BbsResponse response) {
         // A null response leaves the cached data shown. Zones are expanded and the init-finish
         // broadcast is sent before the banner refresh.
         if (response != null) {

@@ -13,9 +13,9 @@ class ImageUploadCallback implements StringArrayCallback {
     public void onFiles(String files[]) {
         // With an upload pending or no files, the article is released with no image ids.
         if (!owner.owner.pendingUpload && files.length > 0) {
-            owner.owner.upload2(files);
+            owner.owner.uploadImages(files);
         } else {
-            owner.owner.releaseArticle2(null);
+            owner.owner.submitArticle(null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnorix.bbs.ui;
 
-class PageChangeListener extends android.support.v4.view.bo {
+class PageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final ReplayActivity activity;
 
     PageChangeListener(ReplayActivity activity) {
@@ -8,7 +8,7 @@ class PageChangeListener extends android.support.v4.view.bo {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         // Keeps activity.pageIndex in step with page i. EmojiItemClickListener uses pageIndex to
         // turn a grid position into a list index.
         activity.selectPoint(i);

@@ -99,11 +99,11 @@ public class ReplayActivity extends BaseActivity implements View.OnClickListener
 			nameView.setText(replay.Author.Nickname);
 			// The "T" between date and time becomes two spaces for display.
 			timeView.setText(replay.LastUpdateTime.replace("T", "  "));
-			contentView.a(replay.Body,false);
+			contentView.setHtmlFromString(replay.Body,false);
 		} else {
 			nameView.setText(replyComment.CommentBy.Nickname);
 			timeView.setText(replyComment.Time.replace("T", "  "));
-			contentView.a(replyComment.Body,false);
+			contentView.setHtmlFromString(replyComment.Body,false);
 		}
 	}
 
@@ -139,7 +139,7 @@ public class ReplayActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	private void insertText(SpannableString spannableString) {
+	void insertText(SpannableString spannableString) {
 		int start = contentEdit.getSelectionStart();
 		// The limit counts the cursor position plus the inserted length, e.g. cursor 130 with a
 		// 12-char span is refused (142 > 140).

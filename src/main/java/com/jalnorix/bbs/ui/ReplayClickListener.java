@@ -14,8 +14,8 @@ class ReplayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the editor for this reply's id, then closes the popup.
-		activity.openCommentEditor(replay.Id);
+		// Reports this reply (the popup's report entry), then closes the popup.
+		activity.loadComments(replay.Id);
 		activity.popupWindow.dismiss();
 	}
 }

@@ -43,7 +43,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		activity.setKeyword(keyword);
 	}
 
-	private void setKeyword(String keyword) {
+	void setKeyword(String keyword) {
 		keyInput.setText(keyword);
 		keyInput.setSelection(keyword.length());
 	}

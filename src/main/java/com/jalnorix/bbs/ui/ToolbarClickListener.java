@@ -28,9 +28,9 @@ class ToolbarClickListener implements View.OnClickListener {
                         // CanReside wins over CanCheckin: rz is sent when both are true, and dk
                         // only when CanReside is false.
                         if (owner.forumInfo.UserStatus.CanReside) {
-                            owner.sign("rz");
+                            owner.loadByKeyword("rz");
                         } else if (owner.forumInfo.UserStatus.CanCheckin) {
-                            owner.sign("dk");
+                            owner.loadByKeyword("dk");
                             return;
                         }
                     }

@@ -13,7 +13,7 @@ class UploadImageCallback2 implements ResultCallback<UploadImageResponse> {
 
     @Override
     public void onResult(UploadImageResponse response) {
-        // A null response releases nothing. Ids keep response.List order and go to releaseArticle2
+        // A null response releases nothing. Ids keep response.List order and go to submitArticle
         // as one array.
         if (response != null) {
             int ids[] = new int[response.List.size()];
@@ -21,7 +21,7 @@ class UploadImageCallback2 implements ResultCallback<UploadImageResponse> {
                 ids[i] = response.List.get(i).Id;
                 UiUtils.logInfo("ForumPublishActivity", "图片id：" + ids[i]);
             }
-            owner.releaseArticle2(ids);
+            owner.submitArticle(ids);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.jalnorix.bbs.widget;
 
-import android.support.v4.view.bo;
+import android.support.v4.view.ViewPager;
 
-class ExpressionPageListener extends bo {
+class ExpressionPageListener extends ViewPager.SimpleOnPageChangeListener {
     final ExpressionLayout expressionLayout;
 
     ExpressionPageListener(ExpressionLayout expressionLayout) {
@@ -10,7 +10,7 @@ class ExpressionPageListener extends bo {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // currentPage is read by ExpressionItemClickListener to turn a grid position into an index
         // across pages.
         expressionLayout.setImageBackground(position);

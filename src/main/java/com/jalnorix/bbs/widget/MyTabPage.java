@@ -124,7 +124,7 @@ public class MyTabPage extends LinearLayout {
 	 *            相当于屏幕的x轴，左边为整0
 	 * @param toXDelta
 	 */
-	private void slideTo(int fromXDelta, int toXDelta) {
+	void slideTo(int fromXDelta, int toXDelta) {
 		TranslateAnimation animation = new TranslateAnimation(fromXDelta,
 				toXDelta, 0, 0);
 		animation.setDuration(200);
@@ -133,7 +133,7 @@ public class MyTabPage extends LinearLayout {
 	}
 
 	private void initPagers() {
-		adapter.c();
+		adapter.notifyDataSetChanged();
 		// 默认选中第一个
 		if (pagers.get(0) != null && !pagers.get(0).loaded) {
 			page1sTxt.setSelected(true);

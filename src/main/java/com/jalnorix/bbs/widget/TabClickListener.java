@@ -20,40 +20,40 @@ class TabClickListener implements View.OnClickListener {
 		if (v.getId() == R.id.tv_viewpage_page1) {
 			if (tabPage.viewPager.getCurrentItem() != 0) {
 				tabPage.viewPager.setCurrentItem(0, false);
-				if (tabPage.onTabPageChangeListener != null) {
-					tabPage.onTabPageChangeListener.onTabSelected(tabPage, 0);
+				if (tabPage.itemClickListener != null) {
+					tabPage.itemClickListener.onItemClick(tabPage, 0);
 				}
 			}
 		}
 		if (v.getId() == R.id.tv_viewpage_page2) {
 			if (tabPage.viewPager.getCurrentItem() != 1) {
 				tabPage.viewPager.setCurrentItem(1, false);
-				if (tabPage.onTabPageChangeListener != null) {
-					tabPage.onTabPageChangeListener.onTabSelected(tabPage, 1);
+				if (tabPage.itemClickListener != null) {
+					tabPage.itemClickListener.onItemClick(tabPage, 1);
 				}
 			}
 		}
 		if (v.getId() == R.id.tv_viewpage_page3) {
 			if (tabPage.viewPager.getCurrentItem() != 2) {
 				tabPage.viewPager.setCurrentItem(2, false);
-				if (tabPage.onTabPageChangeListener != null) {
-					tabPage.onTabPageChangeListener.onTabSelected(tabPage, 2);
+				if (tabPage.itemClickListener != null) {
+					tabPage.itemClickListener.onItemClick(tabPage, 2);
 				}
 			}
 		}
 		if (v.getId() == R.id.tv_viewpage_page4) {
 			if (tabPage.viewPager.getCurrentItem() != 3) {
 				tabPage.viewPager.setCurrentItem(3, false);
-				if (tabPage.onTabPageChangeListener != null) {
-					tabPage.onTabPageChangeListener.onTabSelected(tabPage, 3);
+				if (tabPage.itemClickListener != null) {
+					tabPage.itemClickListener.onItemClick(tabPage, 3);
 				}
 			}
 		}
 		if (v.getId() == R.id.tv_viewpage_page5) {
 			if (tabPage.viewPager.getCurrentItem() != 4) {
 				tabPage.viewPager.setCurrentItem(4, false);
-				if (tabPage.onTabPageChangeListener != null) {
-					tabPage.onTabPageChangeListener.onTabSelected(tabPage, 4);
+				if (tabPage.itemClickListener != null) {
+					tabPage.itemClickListener.onItemClick(tabPage, 4);
 				}
 			}
 		}

@@ -15,12 +15,12 @@ class TabLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 	 * skips this frame so it redraws with the new params.
 	 */
 	@Override public boolean onPreDraw() {
-		tabPage.page1Text.getViewTreeObserver().removeOnPreDrawListener(this);
-		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tabPage.slideBackground.getLayoutParams();
-		layoutParams.width = tabPage.page1Text.getWidth();
-		layoutParams.leftMargin = tabPage.page1Text.getLeft();
-		tabPage.slideBackground.setLayoutParams(layoutParams);
-		tabPage.tabWidth = tabPage.page1Text.getWidth();
+		tabPage.page1sTxt.getViewTreeObserver().removeOnPreDrawListener(this);
+		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tabPage.slideBg.getLayoutParams();
+		layoutParams.width = tabPage.page1sTxt.getWidth();
+		layoutParams.leftMargin = tabPage.page1sTxt.getLeft();
+		tabPage.slideBg.setLayoutParams(layoutParams);
+		tabPage.tabTypeWidth = tabPage.page1sTxt.getWidth();
 		return false;
 	}
 }

@@ -19,9 +19,9 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		// Assumes tabTypeLinear has one child per page.
+		// Assumes tabTypes has one child per page.
 		tabPage.clearSelection();
-		tabPage.tabTypeLinear.getChildAt(position).setSelected(true);
+		tabPage.tabTypes.getChildAt(position).setSelected(true);
 		tabPage.setSelectStyle(position);
 		TabContent tc = tabPage.pagers.get(position);
 		// Each page loads lazily on first selection. loaded is set before load(), so a repeat
@@ -30,8 +30,8 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 			tc.loaded = true;
 			tc.load();
 		}
-		if (tabPage.onTabPageChangeListener != null) {
-			tabPage.onTabPageChangeListener.onTabSelected(tabPage, position);
+		if (tabPage.itemClickListener != null) {
+			tabPage.itemClickListener.onItemClick(tabPage, position);
 		}
 	}
 }

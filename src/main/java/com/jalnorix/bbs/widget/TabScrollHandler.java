@@ -18,12 +18,12 @@ class TabScrollHandler extends Handler {
 	 */
 	@Override public void handleMessage(Message message) {
 		super.handleMessage(message);
-		if (tabPage.tabWidth > 0) {
-			if (tabPage.animationTimer != null) {
-				tabPage.slideTo(tabPage.currentOffset, index * tabPage.tabWidth);
-				tabPage.currentOffset = index * tabPage.tabWidth;
-				tabPage.animationTimer.cancel();
-				tabPage.animationTimer = null;
+		if (tabPage.tabTypeWidth > 0) {
+			if (tabPage.ticker != null) {
+				tabPage.slideTo(tabPage.currentOffset, index * tabPage.tabTypeWidth);
+				tabPage.currentOffset = index * tabPage.tabTypeWidth;
+				tabPage.ticker.cancel();
+				tabPage.ticker = null;
 			}
 		}
 	}

@@ -3,8 +3,6 @@ package com.jalnorix.coc.app;
 import android.content.Intent;
 import android.view.View;
 
-import com.valrerel.app.AboutActivity;
-
 class AboutClickListener implements View.OnClickListener {
     final PageSettingActivity activity;
 
@@ -15,7 +13,7 @@ class AboutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The context comes from the clicked view, while the settings page starts the activity.
-        Intent intent = new Intent(view.getContext(), AboutActivity.class);
+        Intent intent = new Intent(view.getContext(), PageAboutActivity.class);
         activity.startActivity(intent);
     }
 }

@@ -21,13 +21,13 @@ class ArticleClickListener2 implements OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
-			case R.id.button_back:
+			case R.id.buttonClose:
 				activity.finish();
 				break;
-			case R.id.comment_list_button:
+			case R.id.button_comment_list:
 				activity.openCommentList();
 				break;
-			case R.id.btnSend:
+			case R.id.buttonSend:
 				// Logged-out users get a prompt and the login screen; nothing is sent.
 				if (!Globals.isLoggedIn) {
 					UrlRouter.showToast(activity.context,"请先登录");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.MainApp;
 import com.valrerel.app.json.ArticleInfo;
 import com.valrerel.app.json.ChannelInfo;
@@ -42,7 +42,7 @@ public class ArticleItemHolder2 {
         this.coverView = (ImageView) view.findViewById(R.id.item_cover);
         this.dividerView = view.findViewById(R.id.row_divider);
 
-        this.adapter.imageLoader = g_2.a();
+        this.adapter.imageLoader = ImageLoader.getInstance();
     }
 
     final void bindView(int i) {
@@ -75,7 +75,7 @@ public class ArticleItemHolder2 {
         // cover.
         if (!StringUtils.isEmpty(article.img)) {
             coverView.setTag(article.img);
-            adapter.imageLoader.a(article.img, coverView, adapter.displayOptions);
+            adapter.imageLoader.displayImage(article.img, coverView, adapter.displayOptions);
         } else {
             coverView.setImageResource(R.drawable.image_load_default);
         }

@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.net.PagedLoader;
 
 /**
@@ -22,8 +21,8 @@ public class ArticleListAdapter2 extends BaseAdapter {
 
     private LayoutInflater inflater;
 
-    g_2 imageLoader;
-    d_2 displayOptions;
+    ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
     /**
      * -1 means no row is selected.
      */
@@ -33,8 +32,8 @@ public class ArticleListAdapter2 extends BaseAdapter {
         context = _context;
         channel = _channel;
         inflater = LayoutInflater.from(context);
-        imageLoader = g_2.a();
-        displayOptions = new f_2().b(true).c(true).d(true).b();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true).considerExifParams(true).build();
     }
 
     /**

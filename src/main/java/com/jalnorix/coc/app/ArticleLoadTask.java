@@ -35,7 +35,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
 	@Override
 	protected byte[] doInBackground(Void... data) {
 		AppConfig appConfig = AppConfig.getInstance();
-		String imgVal = appConfig.getString("image_load", "wifi");
+		String imgVal = appConfig.getString2("image_load", "wifi");
 		String[] images = activity.getResources().getStringArray(R.array.setting_image_values);
 		
 		// Null means no img flag is sent; "img"="off" is sent when images must not load.
@@ -67,8 +67,8 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
 		if (data != null) {
 			String html = new String(data);
 			try {
-				com.a.a.j gson = new com.a.a.j();
-				HtmlPage article = gson.a(html, HtmlPage.class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				HtmlPage article = gson.fromJson(html, HtmlPage.class);
 				content = article.html; 
 				baseUrl = article.baseUrl;
 				activity.articleId = article.id;
@@ -84,7 +84,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
 				activity.articleInfo.author = article.author;
 				activity.articleInfo.posttime = article.posttime;
 				activity.articleInfo.url = activity.url;
-			} catch (com.a.a.ab e) {
+			} catch (com.google.gson.JsonSyntaxException e) {
 				e.printStackTrace();
 				content = e.getMessage();
 			}

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import com.jalnorix.bbs.ui.ImageActivity;
 import com.jalnorix.lib.common.StringUtils;
 
-import io.vov.vitamio.utils.Log;
+import android.util.Log;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -1,6 +1,6 @@
 package com.jalnorix.coc.app;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.MainApp;
 import com.jalnorix.bbs.common.UrlRouter;
 import com.jalnorix.bbs.http.callback.ResultCallback;
@@ -26,7 +26,7 @@ class BannerResponseCallback implements ResultCallback<BannerDataResponse> {
                     // Url decides whether to load, but Slider is what gets passed along with
                     // splashImage.
                     if (activity.topicSlider.Url != null) {
-                        g_2.a().a(activity.topicSlider.Slider, activity.splashImage);
+                        ImageLoader.getInstance().displayImage(activity.topicSlider.Slider, activity.splashImage);
                     } else {
                         activity.playFadeOut();
                     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.bbs.db.entity.TopicSlider;
 
 public class BannerSliderHolder {
@@ -30,7 +30,7 @@ public class BannerSliderHolder {
         // must not be empty.
         position = i % owner.topics.size();
         final TopicSlider slider = (TopicSlider) owner.topics.get(position);
-        g_2.a().a(slider.Slider, imageView, owner.imageOptions);
+        ImageLoader.getInstance().displayImage(slider.Slider, imageView, owner.imageOptions);
 
         // The title view belongs to the adapter, so the slider bound last sets its text.
         owner.titleView.setText(slider.Title);//轮播标题

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.navigation.StringUtils;
 
 /**
@@ -51,7 +51,7 @@ public class GalleryAdapter extends BaseAdapter {
         if(!StringUtils.isEmpty(url)){
         	// The URL is kept as the view's tag before the image load is requested.
         	image.setTag(url);
-        	g_2.a().a(url,image);
+        	ImageLoader.getInstance().displayImage(url,image);
         }
         else{
         	// Empty entries, such as ImageListModel's initial placeholder, show the default image.

@@ -65,7 +65,7 @@ public class GuideActivity extends Activity implements GestureDetector.OnGesture
 			// With -1, this branch cannot match again until currentPage is updated elsewhere.
 			currentPage = -1;
 
-			PreferenceStore.getInstance(this).putBoolean3("guide", false);
+			PreferenceStore.getInstance(this).putBoolean("guide", false);
 
 			result = true;
 		}

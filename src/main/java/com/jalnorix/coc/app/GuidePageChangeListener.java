@@ -35,12 +35,12 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void b(int i) {
+	public void onPageScrollStateChanged(int i) {
 
 	}
 
 	@Override
-	public void a(int i) {
+	public void onPageSelected(int i) {
 		
 		// Records the settled page index in the activity.
 		this.activity.currentPage = i;
@@ -53,8 +53,8 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 		// On every scroll, both edge effects are cleared and sized 0x0, so no overscroll glow
 		// shows at either end.
 		if (this.leftEdge != null && this.rightEdge != null) {
-			this.leftEdge.b();
-			this.rightEdge.b();
+			this.leftEdge.finish();
+			this.rightEdge.finish();
 			this.leftEdge.setSize(0, 0);
 			this.rightEdge.setSize(0, 0);
 		}

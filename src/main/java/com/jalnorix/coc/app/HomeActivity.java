@@ -48,7 +48,7 @@ public class HomeActivity extends BaseActivity {
 		if (!local.isCached()) {
 			try {
 				// 加载内置配置文件
-				local.load();
+				local.createCache();
 			}
 			catch (IOException e) {
 				// A failed load is only logged. local.config is still read below.

@@ -6,7 +6,7 @@ import com.valrerel.app.json.ChannelInfo;
 import com.valrerel.app.navigation.AppLog;
 import com.valrerel.app.navigation.HttpBytesFetcher;
 import com.valrerel.app.navigation.JsonUtil;
-import com.valrerel.app.net.ListModelListener;
+import com.valrerel.app.net.LoadCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ImageListModel {
 	// data part
-	protected List<ListModelListener> listeners = new ArrayList<ListModelListener>();
+	protected List<LoadCallback> listeners = new ArrayList<LoadCallback>();
 	protected List<String> images = new ArrayList<String>();
 	
 	private ChannelInfo channel;
@@ -47,7 +47,7 @@ public class ImageListModel {
 	protected void notifyListeners(String errorMessage) {
 		// Listeners are called on a copy taken under the lock, and a listener that throws does not
 		// stop the rest.
-		for (ListModelListener listener : this.getListenersSnapshot()) {
+		for (LoadCallback listener : this.getListenersSnapshot()) {
 			try {
 				listener.onFailure(errorMessage);
 			} catch (Exception e) {
@@ -70,9 +70,9 @@ public class ImageListModel {
 		this.images.add(image);
 	}
 
-	protected ListModelListener[] getListenersSnapshot() {
+	protected LoadCallback[] getListenersSnapshot() {
 		synchronized (this.listeners) {
-			return this.listeners.toArray(new ListModelListener[this.listeners.size()]);
+			return this.listeners.toArray(new LoadCallback[this.listeners.size()]);
 		}
 	}
 
@@ -132,7 +132,7 @@ public class ImageListModel {
 	}
 	
 	protected void notifyLoaded() {
-		for (ListModelListener listener : this.getListenersSnapshot()) {
+		for (LoadCallback listener : this.getListenersSnapshot()) {
 			try {
 				listener.onComplete();
 			} catch (Exception e) {

@@ -31,9 +31,9 @@ public class PageArticleListActivity extends BaseActivity implements RefreshList
 	Button tabButton3;
 
 	private void initTabs() {
-		tabButton1 = (Button) findViewById(R.id.button_tab_1);
-		tabButton2 = (Button) findViewById(R.id.button_tab_2);
-		tabButton3 = (Button) findViewById(R.id.button_tab_3);
+		tabButton1 = (Button) findViewById(R.id.cat_baby_button);
+		tabButton2 = (Button) findViewById(R.id.cat_education_button);
+		tabButton3 = (Button) findViewById(R.id.cat_expert_button);
 
 		// The first tab starts out selected.
 		tabButton1.setSelected(true);
@@ -122,7 +122,7 @@ public class PageArticleListActivity extends BaseActivity implements RefreshList
 		receiver = new ArticleUpdateReceiver(this);
 		// receiver is assigned before registration, so onDestroy unregisters only a receiver that
 		// was set here.
-		registerReceiver(receiver, new IntentFilter(CocConfig.articleUpdateAction));
+		registerReceiver(receiver, new IntentFilter(CocConfig.articleRefreshAction));
 	}
 
 	private ArticleUpdateReceiver receiver;

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.bbs.db.entity.TopicSlider;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import java.util.List;
  */
 public class TopicSliderAdapter extends BaseAdapter {
     Context context;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     private LayoutInflater inflater;
     TextView titleView;
     List<TopicSlider> topics = new ArrayList<TopicSlider>();
@@ -33,7 +32,7 @@ public class TopicSliderAdapter extends BaseAdapter {
         setTopics(topics);
         // RGB_565 stores 2 bytes per pixel instead of the 4 of ARGB_8888. A 720x300 banner takes
         // 432,000 bytes instead of 864,000.
-        this.imageOptions = new f_2().c(true).a(com.d.a.b.a.e.IN_SAMPLE_INT).d(true).a(Bitmap.Config.RGB_565).b();
+        this.imageOptions = new DisplayImageOptions.Builder().cacheOnDisc(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     public void setTopics(List<TopicSlider> topics) {

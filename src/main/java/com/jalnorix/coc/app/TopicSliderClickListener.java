@@ -21,7 +21,7 @@ class TopicSliderClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		LinkRouter.openSlider(parent.owner.activity, slider, false);
+		LinkRouter.openSlider(parent.owner.context, slider, false);
 	}
 
 }

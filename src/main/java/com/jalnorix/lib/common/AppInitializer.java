@@ -7,9 +7,13 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.http.api.UserApi;
 
@@ -82,26 +86,26 @@ public class AppInitializer {
     }
 
     private static void initImageLoader(Context ctx) {
-        g_2 imageLoader = g_2.a();
-        d_2 options = new f_2()
-                .b(true)
-                .c(true)
-                .a(com.d.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-                .a(Bitmap.Config.ARGB_8888).b();
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .bitmapConfig(Bitmap.Config.ARGB_8888).build();
 
         // Memory cache is one eighth of the heap, capped at 8 MiB. A 48 MiB heap gives 6 MiB and a
         // 256 MiB heap gives 8 MiB.
         long maxMemory = Runtime.getRuntime().maxMemory();
         long memoryCacheSize = maxMemory / 8;
         memoryCacheSize = Math.min(memoryCacheSize, 8 * 1024 * 1024);
-        com.d.a.a.b.a.b memoryCache = new com.d.a.a.b.a.b((int) memoryCacheSize);
+        LruMemoryCache memoryCache = new LruMemoryCache((int) memoryCacheSize);
 
-        imageLoader.a(new com.d.a.b.j(ctx)
-                .a(memoryCache)
-                .a(options).a()
-                .a(new com.d.a.a.a.b.c())
-                .a(com.d.a.b.a.h.FIFO)
-                .c());
+        imageLoader.init(new ImageLoaderConfiguration.Builder(ctx)
+                .memoryCache(memoryCache)
+                .defaultDisplayImageOptions(options).denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.FIFO)
+                .build());
     }
 
 

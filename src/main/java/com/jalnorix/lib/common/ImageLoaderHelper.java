@@ -3,35 +3,36 @@ package com.jalnorix.lib.common;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 public class ImageLoaderHelper {
-    private static f_2 defaultOptions = new f_2()
-            .a()
-            .a(Bitmap.Config.RGB_565)
-            .a(com.d.a.b.a.e.EXACTLY);
+    private static DisplayImageOptions.Builder defaultOptions = new DisplayImageOptions.Builder()
+            .cacheInMemory()
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .imageScaleType(ImageScaleType.EXACTLY);
 
-    private static f_2 roundedOptions = new f_2()
-            .a()
-            .a(Bitmap.Config.RGB_565)
-            .a(com.d.a.b.a.e.EXACTLY);
+    private static DisplayImageOptions.Builder roundedOptions = new DisplayImageOptions.Builder()
+            .cacheInMemory()
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .imageScaleType(ImageScaleType.EXACTLY);
 
     /**
      * Uses roundedOptions, so it shows whatever values the last displayRounded call passed in.
      */
     public static void display(ImageView imageView, String uri) {
-        g_2.a().a(uri, imageView, roundedOptions.b());
+        ImageLoader.getInstance().displayImage(uri, imageView, roundedOptions.build());
     }
 
     public static void displayRounded(ImageView imageView, String uri, int rounded) {
-        roundedOptions.a(rounded);
-        roundedOptions.c(rounded);
-        g_2.a().a(uri, imageView, roundedOptions.b());
+        roundedOptions.showImageOnLoading(rounded);
+        roundedOptions.showImageOnFail(rounded);
+        ImageLoader.getInstance().displayImage(uri, imageView, roundedOptions.build());
     }
 
     public static void displayDefault(ImageView imageView, String uri) {
-        g_2.a().a(uri, imageView, defaultOptions.b());
+        ImageLoader.getInstance().displayImage(uri, imageView, defaultOptions.build());
     }
 
     /**

@@ -4,9 +4,9 @@ package com.jalnorix.lib.common;
  * One client instance, created at class load and shared across the process.
  */
 public class JsonClientHolder {
-    private final static com.a.a.j client = new com.a.a.j();
+    private final static com.google.gson.Gson client = new com.google.gson.Gson();
 
-    public static com.a.a.j getClient() {
+    public static com.google.gson.Gson getClient() {
         return client;
     }
 }

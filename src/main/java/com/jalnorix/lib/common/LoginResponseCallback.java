@@ -26,8 +26,8 @@ final class LoginResponseCallback implements ResultCallback<UserInfoResponse> {
             PreferenceStore.getInstance(context).putString(
                     "AccessKey", Globals.cityName);
             Globals.isNightMode = true;
-            Globals.themeConfig.setUnreadCount(response.UnreadPrivateMessageCount + response.UnreadSystemMessageCount );
-            Globals.themeConfig.notifyChanged();
+            Globals.themeConfig.setCode(response.UnreadPrivateMessageCount + response.UnreadSystemMessageCount );
+            Globals.themeConfig.notifyCodeChanged();
             Map<String, Object> data = new HashMap<String, Object>();
             data.put("isCheckin", response.HasCheckin);
 

@@ -37,7 +37,7 @@ public class MaxLengthTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        int length = UiUtils.getTextWidth(s);
+        double length = UiUtils.getTextWidth(s);
         if(length > maxLength){
             // 得到下标
             int index = UiUtils.getIndexForWidth(s, maxLength);

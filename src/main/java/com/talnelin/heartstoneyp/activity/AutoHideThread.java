@@ -15,11 +15,11 @@ class AutoHideThread
   public final void run() {
       // Polls once a second until finished. The countdown only drops while controls are unlocked
       // and not paused, and message 0 is sent once when it reaches zero.
-      while(!activity.finished) {
-          if(activity.hideCountdown > 0 && !activity.controlsLocked && !activity.paused) {
-              activity.hideCountdown = activity.hideCountdown - 1;
-              if(activity.hideCountdown == 0)
-                  activity.controlsHandler.sendEmptyMessage(0);
+      while(!activity.exiting) {
+          if(activity.controlTimeout > 0 && !activity.controlsLocked && !activity.paused) {
+              activity.controlTimeout = activity.controlTimeout - 1;
+              if(activity.controlTimeout == 0)
+                  activity.infoHandler.sendEmptyMessage(0);
           }
           // Interrupts are swallowed, so only finished ends the loop.
           try {

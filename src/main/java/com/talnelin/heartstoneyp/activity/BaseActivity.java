@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import com.ui.support.ContentViewSupport;
+import com.lidroid.xutils.ViewUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.talnelin.heartstoneyp.bean.ActionBarItem;
 import com.talnelin.heartstoneyp.callback.ActivityCallback;
@@ -149,14 +149,14 @@ public abstract class BaseActivity extends Activity implements DismissCallback, 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		// Both setContentView overloads apply ContentViewSupport after the content is set, so it
+		// Both setContentView overloads apply ViewUtils after the content is set, so it
 		// sees the new views.
-		ContentViewSupport.apply(this);
+		ViewUtils.inject(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		ContentViewSupport.apply(this);
+		ViewUtils.inject(this);
 	}
 }

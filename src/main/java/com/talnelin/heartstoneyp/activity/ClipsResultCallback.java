@@ -1,5 +1,6 @@
 package com.talnelin.heartstoneyp.activity;
 
+import com.talnelin.heartstoneyp.app.TalnelinApplication;
 import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.talnelin.heartstoneyp.bean.Clip;
 import com.talnelin.heartstoneyp.bean.ClipsFromSo;
@@ -27,7 +28,7 @@ class ClipsResultCallback
 
   @Override
   public void onResult(Object obj) {
-      if(!activity.released){
+      if(!activity.exiting){
           ClipsFromSo realumData = (ClipsFromSo)obj;
           if(realumData != null && realumData.getData() != null) {
               // Collects the LD, HD and SD ratios in data order. Other ratios are skipped.
@@ -45,7 +46,7 @@ class ClipsResultCallback
                   // after the last "/st/" of that longer URL. Example: "a/st/xyz" with 12 s
                   // becomes "a/st/xyz&ts=12xyz&ts=12". With no "/st/", lastIndexOf gives -1 and
                   // the text from index 3 on is appended.
-                  if(!activity.sourceUrl.contains("sohu.com")){
+                  if(!activity.videoUrl.contains("sohu.com")){
                       Clip comclips[] = new Clip[data.getSegs_count()];
                       // getSegs_info must hold at least getSegs_count entries, or the array read
                       // throws.
@@ -73,10 +74,11 @@ class ClipsResultCallback
               }
               // clipList is replaced only on success, then message 2 updates the UI. A null result
               // or null data sends -4, which triggers the re-parse retry.
-              activity.clipList =list;
-              activity.messageHandler.sendEmptyMessage(2);
+              activity.clipSets =list;
+              TalnelinApplication.keyList = activity.qualityList = qua_list;
+              activity.playerHandler.sendEmptyMessage(2);
           } else {
-              activity.messageHandler.sendEmptyMessage(-4);
+              activity.playerHandler.sendEmptyMessage(-4);
           }
       }
   }

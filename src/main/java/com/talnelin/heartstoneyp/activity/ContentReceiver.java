@@ -16,10 +16,10 @@ public  class ContentReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// A null "content" extra is passed on to showDanmaku as null.
 		String content = intent.getStringExtra("content");
-        activity.noticeView.setVisibility(8);
+        activity.infoText.setVisibility(8);
         // Hides the notice, then resumes playback, resetting the state first if it is already
         // playing. It then swaps the play and pause buttons and shows the content as danmaku.
-        if(activity.playerState.isPlaying())
+        if(activity.postViewHelper.isShowing())
              activity.resetPlayerState();
         activity.resumeVideo();
         activity.pauseButton.setVisibility(0);

@@ -20,7 +20,7 @@ class ControlClickListener
     public final void onClick(View view) {
         // Any click resets the auto-hide countdown to 10. AutoHideThread lowers it once a second,
         // so controls hide about 10 s after the last click.
-        activity.hideCountdown = 10;
+        activity.controlTimeout = 10;
         if(view.getId()== R.id.controlView) {
             // Taps on the control area toggle the controls unless they are locked.
             if(!activity.controlsLocked)
@@ -41,10 +41,10 @@ class ControlClickListener
                 	if(view.getId()!= R.id.text_Video_Position&&view.getId()!= R.id.seekBar&&view.getId()!= R.id.text_Video_Duration){
 					if(view.getId()== R.id.button_Video_Info) {
 	                    // 0 is View.VISIBLE and 8 is View.GONE, so this toggles the info panel.
-	                    if(activity.infoView.getVisibility() == 0)
-	                    	activity.infoView.setVisibility(8);
+	                    if(activity.videoInfoPanel.getVisibility() == 0)
+	                    	activity.videoInfoPanel.setVisibility(8);
 	                    else
-	                    	activity.infoView.setVisibility(0);
+	                    	activity.videoInfoPanel.setVisibility(0);
 	                } else if(view.getId()== R.id.button_Danmaku_Post) {
 	                    activity.showPlayButton();
 	                    activity.onPlayerPaused();
@@ -57,7 +57,7 @@ class ControlClickListener
 	                } else
 	                	if(view.getId()== R.id.button_Video_Play) {
 	                    // If the player is already playing, its state is reset before resuming.
-	                    if(activity.playerState.isPlaying())
+	                    if(activity.postViewHelper.isShowing())
 	                    	activity.resetPlayerState();
 	                    activity.resumeVideo();
 	                    activity.pauseButton.setVisibility(0);
@@ -68,17 +68,17 @@ class ControlClickListener
 	                    activity.ratioIndex = 1 + activity.ratioIndex;
 	                    if(activity.ratioIndex > 1)
 	                        activity.ratioIndex = 0;
-	                    activity.videoPlayer.setRatio(activity.ratioIndex);
+	                    activity.videoView.applyScaleMode(activity.ratioIndex);
 	                } else
 	                	if(view.getId()== R.id.button_Danmaku_Off) {
 	                    activity.danmakuView.hide();
-	                    activity.danmakuOnView.setVisibility(8);
-	                    activity.danmakuOffView.setVisibility(0);
+	                    activity.danmakuOnButton.setVisibility(8);
+	                    activity.danmakuOffButton.setVisibility(0);
 	                } else
 	                	if(view.getId()== R.id.button_Danmaku_On) {
 	                    activity.danmakuView.show();
-	                    activity.danmakuOnView.setVisibility(0);
-	                    activity.danmakuOffView.setVisibility(8);
+	                    activity.danmakuOnButton.setVisibility(0);
+	                    activity.danmakuOffButton.setVisibility(8);
 	                } 
 	            else
 	           	if(view.getId()== R.id.button_Video__Moshi) {
@@ -90,7 +90,7 @@ class ControlClickListener
 					// 获取控件在屏幕中的位置，返回的数组分别为控件左顶点的 x、y 的值			
 					anchorView.getLocationOnScreen ( location );
 					 // The offset is 20 px right and 20 px up from the anchor's lower-left corner.
-					 activity.moshiPopup.showAsDropDown ( anchorView,  20,-20 );
+					 activity.popupWindow.showAsDropDown ( anchorView,  20,-20 );
 					 // onClick runs on the UI thread, so the new Handler posts there. The popup
 					 // closes after 5000 ms unless something dismisses it first.
 					 activity.delayHandler = new Handler();			

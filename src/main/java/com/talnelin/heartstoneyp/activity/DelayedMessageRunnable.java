@@ -13,6 +13,6 @@ class DelayedMessageRunnable
     @Override
     public void run() {
         // Only posts message 0, so delayedHandler's work for 0 runs on that handler's own thread.
-        activity.delayedHandler.obtainMessage(0).sendToTarget();
+        activity.hideHandler.obtainMessage(0).sendToTarget();
     }
 }

@@ -16,11 +16,11 @@ class DismissPopupTask extends TimerTask {
 	public void run() {				
 		// The popup may already be gone after a touch or a new click, so it is checked before
 		// dismiss and the field is then cleared.
-		if (listener.activity.moshiPopup != null
-				&& listener.activity.moshiPopup.isShowing()) {					
+		if (listener.activity.popupWindow != null
+				&& listener.activity.popupWindow.isShowing()) {					
 			// 关闭弹窗
-			listener.activity.moshiPopup.dismiss();					
-			listener.activity.moshiPopup = null;				
+			listener.activity.popupWindow.dismiss();					
+			listener.activity.popupWindow = null;				
 			}			
 		}		
  }

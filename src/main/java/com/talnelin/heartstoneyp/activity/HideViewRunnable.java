@@ -13,6 +13,6 @@ class HideViewRunnable
     @Override
     public final void run() {
         // 8 is View.GONE. This touches a view, so it must run on the UI thread.
-        activity.loadingView.setVisibility(8);
+        activity.loadingMask.setVisibility(8);
     }
 }

@@ -20,7 +20,7 @@ class InfoHideCallback
         // handleMessage also see the message.
         if(message.what == 0) {
              activity.hideControls();
-             activity.infoView.setVisibility(8);
+             activity.videoInfoPanel.setVisibility(8);
         }
         return false;
     }

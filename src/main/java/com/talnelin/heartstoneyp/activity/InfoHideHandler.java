@@ -23,7 +23,7 @@ class InfoHideHandler
       case 0: 
           // 4 is View.INVISIBLE, so the hint keeps its layout space. Other message codes are
           // ignored.
-          activity.hintView.setVisibility(4);
+          activity.volumeLayout.setVisibility(4);
           break;
       }
   }

@@ -35,6 +35,7 @@ import com.talnelin.heartstoneyp.bean.Clip;
 import com.talnelin.heartstoneyp.bean.ClipsFromSo;
 import com.talnelin.heartstoneyp.bean.Data;
 import com.talnelin.heartstoneyp.bean.Segs_info;
+import com.talnelin.heartstoneyp.bean.User;
 import com.talnelin.heartstoneyp.bean.VideoEpisode;
 import com.talnelin.heartstoneyp.callback.DanmakuControl;
 import com.talnelin.heartstoneyp.callback.LoadCallback;
@@ -79,7 +80,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 
 	private int densityPx;
 
-	private AudioManager audioManager;
+	AudioManager audioManager;
 
 	private int initialMaxVolume;// 最大音量
 
@@ -229,7 +230,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 
 	List<String> qualityList;
 
-	int savedPosition;
+	long savedPosition;
 
 	ContentReceiver contentReceiver;
 
@@ -248,9 +249,15 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 
 	private View.OnClickListener clickListener;
 
-	Handler hideHandler = new VolumeHideHandler(this);
+	// Kept by the helper classes: gesture, control lock, first play, position display, popup timer.
+	boolean touchDown, paused, controlsLocked, playStarted, skipOneSource;
+	int scrollAxis, ratioIndex, hours, minutes, seconds, totalSeconds;
+	Handler delayHandler;
+	User currentUser;
 
-	Runnable hideRunnable = new VolumeHideRunnable(this);
+	Handler hideHandler = new InfoHideHandler(this);
+
+	Runnable hideRunnable = new DelayedMessageRunnable(this);
 
 	private void showPauseButton() {
 		playButton.setVisibility(View.INVISIBLE);
@@ -278,14 +285,14 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 			progressTimer.cancel();
 		}
 		danmakuView.stop();
-		danmakuView.release();
-		videoView.stopPlayback();
+		danmakuView.stop();
+		videoView.stop();
 		videoView.release();
 		finish();
 	}
 
 	@Override
-	public final void setListeners() {
+	public final void onDismiss() {
 		infoButton.setOnClickListener(clickListener);
 		moshiButton.setOnClickListener(clickListener);
 		danmakuPostButton.setOnClickListener(clickListener);
@@ -295,7 +302,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 		danmakuOffButton.setOnClickListener(clickListener);
 		danmakuOnButton.setOnClickListener(clickListener);
 		brightnessButton.setOnClickListener(clickListener);
-		postViewHelper.setCallback(this);
+		postViewHelper.setListener(this);
 		seekBar.setOnSeekBarChangeListener(this);
 		controlLayout.setOnClickListener(clickListener);
 		danmakuView.setOnDanmakuEvent(this);
@@ -331,7 +338,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 
 	final void openArticle() {
 		Intent intent = new Intent(PlayerActivity.this,
-				Globals.articleActivity);
+				Globals.homeActivityClass);
 		intent.putExtra(KEY_EXTRA_URL, this.articleUrl);// 开始跳转页面的网址
 		intent.putExtra("url_video", this.videoUrl);// 开始跳转页面的视频网址
 		startActivity(intent);
@@ -341,7 +348,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	 * Adding 0.5 rounds to the nearest pixel. At density 1.5, 3 dp gives 4.5 + 0.5 = 5 instead of
 	 * 4.
 	 */
-	private int dpToPx(Context context, float dp) {
+	int dpToPx(Context context, float dp) {
 		float density = context.getResources().getDisplayMetrics().density;
 		int pixels = (int) (density * dp + 0.5f);
 		return pixels;
@@ -352,7 +359,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	 * a fresh one for onVideoPrepared to schedule.
 	 */
 	@Override
-	public final void createHandlers() {
+	public final void initListeners() {
 		clickListener = new ControlClickListener(this);
 		infoHandler = new Handler(new InfoHideCallback(this));
 		autoHideThread = new AutoHideThread(this);
@@ -391,7 +398,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	 * 
 	 * @param playState
 	 */
-	private void setVideoPlaying(boolean playState) {
+	void setVideoPlaying(boolean playState) {
 		videoView.pause(playState);
 	}
 
@@ -399,7 +406,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	 * Level 3 gives 0.1, 2 gives 0.5 and 1 gives 1.0. Level 0 gives -1, which lets the window
 	 * follow the system brightness. Any value outside 1–3 ends in the case 0 branch.
 	 */
-	private void setBrightness(int brightness) {// 设置屏幕亮度
+	void setBrightness(int brightness) {// 设置屏幕亮度
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		switch (brightness) {
 		case 3:
@@ -426,7 +433,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	/**
 	 * Danmaku pauses while loading. The mask appears only when asked, as the seek path does.
 	 */
-	private void showLoading(boolean mask) {
+	void showLoading(boolean mask) {
 		loadingGif.setVisibility(View.VISIBLE);
 		danmakuView.pause();
 		if (mask) {
@@ -513,7 +520,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	}
 
 	@Override
-	public final void initLayout() {
+	public final void initViews() {
 		setContentView(R.layout.mygmyplayeractivity);
 		gestureDetector = new GestureDetector(this, new PlayerGestureListener(this));
 	}
@@ -594,8 +601,8 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 			resetPlayerState();
 		}
 		showLoading(false);
-		if (!videoView.canPlay(this, checkFlag(currentIndex))) {
-			videoCallback.onError(-2);
+		if (!videoView.isDecoderAvailable(this, checkFlag(currentIndex))) {
+			videoCallback.onError2(-2);
 		}
 		infoMessage = infoMessage + getString(R.string.info_Notification_Parsing);
 		infoText.setText(infoMessage);
@@ -605,15 +612,15 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	}
 
 	@Override
-	public final void initViews() {
+	public final void initTitle() {
 		hideControls();
 		danmakuView.setMode(1);
 		loadingGif.setGifImage(R.drawable.image_acnya);
-		loadingGif.a(densityPx * 65, densityPx * 60);
+		loadingGif.setShowDimension(densityPx * 65, densityPx * 60);
 	}
 
 	@Override
-	public final void onInitFinished() {
+	public final void initState() {
 	}
 
 	/**
@@ -640,7 +647,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 			url = JNI.urlParser(json.toString());// 解析后的视频地址
 			System.out.println("========----------LocalParser  调用王工so文件解析后的URL为： " + url);
 
-			ClipsFromSo clipsFromSo = new com.a.a.j().a(url, ClipsFromSo.class);
+			ClipsFromSo clipsFromSo = new com.google.gson.Gson().fromJson(url, ClipsFromSo.class);
 			if (clipsFromSo != null) {
 				List<String> list = new ArrayList<String>();
 				for (int i = 0; i < clipsFromSo.getData().length; i++) {
@@ -693,6 +700,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 				// Only a successful parse replaces clipSets; on failure the previous sets stay.
 				// The result goes through the handler so the UI reacts on the handler's thread.
 				clipSets = clipSetsTemp;
+				TalnelinApplication.keyList = qualityList = list;
 
 				playerHandler.sendEmptyMessage(MSG_SEARCH_SO_PARSE_READY);
 			} else {
@@ -845,7 +853,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 		setBrightness(brightnessLevel);
 		// Danmaku starts only when some are loaded.
 		if (danmakuView.getCount() > 0) {
-			danmakuView.start();
+			danmakuView.start2();
 		}
 		autoHideThread.start();
 
@@ -902,6 +910,18 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 		showPauseButton();
 		resetPlayerState();
 		resumeVideo();
+	}
+
+	/**
+	 * Live danmaku show on the overlay by themselves, and a refused handshake leaves the loaded
+	 * ones: the screen has nothing more to do.
+	 */
+	@Override
+	public final void onDanmakuReceived() {
+	}
+
+	@Override
+	public final void onUnauthorized() {
 	}
 
 	@Override

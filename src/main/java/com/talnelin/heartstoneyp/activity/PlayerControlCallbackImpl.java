@@ -30,11 +30,11 @@ class PlayerControlCallbackImpl
           // reset, an error is shown, the article is opened and the screen finishes.
           case -4:
           case -3:
-              activity.sourceIndex--;
-              if(activity.sourceIndex==-1){
+              activity.currentIndex--;
+              if(activity.currentIndex==-1){
                   activity. setResult(errorID);
                   if(activity. retryCount<2){//允许重试2次
-                      activity. sourceIndex=0;
+                      activity. currentIndex=0;
                       activity. parseVideoSource("服务器解析", "服务器解析");
                       activity. retryCount++;
                   } else {//完全失败就直接返回上一级
@@ -46,16 +46,16 @@ class PlayerControlCallbackImpl
               } else {
                   // When landing on source 1 while skipOneSource is set, source 1 is skipped and 0
                   // is tried.
-                  if(activity.sourceIndex==1)
+                  if(activity.currentIndex==1)
                       if(activity.skipOneSource)
-                          activity.sourceIndex--;
+                          activity.currentIndex--;
                   // Before first play, the try notice is appended to the status text. Once
                   // playback has started, it is shown as a toast.
                   if(!activity.playStarted) {
-                      activity.statusText = activity.statusText+activity. getString(R.string.info_Notification_Decoding)+String.format(activity. getString(R.string.info_Notification_Trying), activity.sourceNames[activity. sourceIndex]);
-                      activity.statusView.setText(activity.statusText);
+                      activity.infoMessage = activity.infoMessage+activity. getString(R.string.info_Notification_Decoding)+String.format(activity. getString(R.string.info_Notification_Trying), activity.qualityNames[activity. currentIndex]);
+                      activity.infoText.setText(activity.infoMessage);
                   }else
-                      activity.showToast((new StringBuilder("解码失败！"+String.format(activity. getString(R.string.info_Notification_Trying), activity.sourceNames[activity. sourceIndex]))).toString());
+                      activity.showToast((new StringBuilder("解码失败！"+String.format(activity. getString(R.string.info_Notification_Trying), activity.qualityNames[activity. currentIndex]))).toString());
                   activity.startPlayback();
               }
               break;
@@ -64,7 +64,7 @@ class PlayerControlCallbackImpl
            	 // retry.
            	 activity. setResult(errorID);
            	 if(activity. retryCount<2){//允许重试2次
-                 activity. sourceIndex=0;
+                 activity. currentIndex=0;
                  activity. parseVideoSource("服务器解析", "服务器解析");
                  activity. retryCount++;
              } else {//完全失败就直接返回上一级
@@ -105,7 +105,7 @@ class PlayerControlCallbackImpl
       if(!activity.playStarted) {
           activity.playStarted = true;
           activity.onVideoPrepared();
-          activity.videoPlayer.pause();
+          activity.videoView.pause(false);
           activity.updateVideoInfo();
       }
       activity.hideLoadingDelayed();

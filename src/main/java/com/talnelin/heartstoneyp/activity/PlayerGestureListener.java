@@ -65,7 +65,7 @@ class PlayerGestureListener extends GestureDetector.SimpleOnGestureListener {
 								}
 							}
 							int percentage = (player.currentVolume * 100) / player.maxVolume;
-							player.volumeText.setText(percentage + "%");
+							player.volumePercentText.setText(percentage + "%");
 							player.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, player.currentVolume, 0); 
 						}
 					}

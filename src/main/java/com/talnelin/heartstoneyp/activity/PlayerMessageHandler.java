@@ -23,7 +23,7 @@ class PlayerMessageHandler
   public void handleMessage(android.os.Message message) {
       super.handleMessage(message);
       // Messages that arrive after release are dropped.
-      if(!activity.released){
+      if(!activity.exiting){
            switch(message.what){
            default:
                break;
@@ -32,7 +32,7 @@ class PlayerMessageHandler
            // back.
            case -4: 
               if(activity.retryCount<2){//允许重试2次
-                  activity.sourceIndex=0;
+                  activity.currentIndex=0;
                   activity.parseVideoSource("服务器解析", "服务器解析");
                   activity.retryCount++;
               } else {//完全失败就直接返回上一级
@@ -45,22 +45,20 @@ class PlayerMessageHandler
            case -1:
                message.getData().getString("Desc");
               break;
-           // 2 means the clip list is ready. An empty clipList sets the selector to -1, then the
-           // danmaku status text is appended.
+           // 2 means the clip list is ready. The danmaku status text is appended and the video's
+           // danmaku are loaded.
            case 2: 
                new ArrayList<>();
-               if(activity.clipList.size()==0){
-                   activity.clipSelector.select(-1);
+               if(activity.clipSets.size()==0){
                }
-               activity.statusText = (new StringBuilder(String.valueOf(activity.statusText))).append(activity.getString(R.string.info_Notification_Danmakuing)).toString();
-               activity.statusView.setText(activity.statusText);
-               // A user with a non-null id sends danmakuText. A user whose id is null sends
-               // nothing.
+               activity.infoMessage = (new StringBuilder(String.valueOf(activity.infoMessage))).append(activity.getString(R.string.info_Notification_Danmakuing)).toString();
+               activity.infoText.setText(activity.infoMessage);
+               // A user whose id is null loads nothing.
                if(activity.currentUser != null) {
                    if(activity.currentUser.getId()!=null)
-                       activity.danmakuView.sendDanmaku(activity.danmakuText);
+                       activity.danmakuView.loadDanmaku(activity.acId);
                } else {
-                   activity.danmakuView.sendDanmaku("13000000000");
+                   activity.danmakuView.loadDanmaku(activity.acId);
                }
               break;
            }

@@ -34,7 +34,7 @@ class PlayerUiCallback
           TextView textview = activity.positionText;
           // Example: position 3725000 ms is 3725 s, which shows as "01:02:05". Hours are not
           // capped, so 100 h shows as "100".
-          activity.totalSeconds =(int)(activity.position / 1000L);
+          activity.totalSeconds =(int)(activity.progressMs / 1000L);
           activity.hours = activity.totalSeconds / 3600;
           activity.minutes = (activity.totalSeconds - activity.hours * 3600) / 60;
           activity.seconds = (activity.totalSeconds - activity.hours * 3600) -activity.minutes * 60;
@@ -46,7 +46,7 @@ class PlayerUiCallback
               s = "0";
           textview.setText(stringbuilder.append(s).append(activity.seconds).toString());
           // Seek bar progress is in milliseconds, cast to int.
-          activity.seekBar.setProgress((int)activity.position);
+          activity.seekBar.setProgress((int)activity.progressMs);
           break;
 
       default:

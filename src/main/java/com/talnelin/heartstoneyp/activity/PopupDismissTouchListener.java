@@ -17,9 +17,9 @@ class PopupDismissTouchListener
   @Override
   public boolean onTouch(View view, MotionEvent motionevent) {
       // The field is cleared after dismiss so later checks see no popup.
-      if(activity.moshiPopup != null&&activity.moshiPopup.isShowing()){
-          activity.moshiPopup.dismiss();
-          activity.moshiPopup = null;
+      if(activity.popupWindow != null&&activity.popupWindow.isShowing()){
+          activity.popupWindow.dismiss();
+          activity.popupWindow = null;
       }
       // Returning false lets the touch continue to the view's normal handling.
       return false;

@@ -16,18 +16,18 @@ class ProgressTask
   public final void run() {
       // Runs off the UI thread and only posts codes to progressHandler. An unchanged position
       // means a stall, so code 1 shows loading if it is not shown.
-      if(!activity.finished && activity.videoPlayer.isPlaying()) {
-          activity.position = activity.videoPlayer.getVideoPosition();
-          if(activity.position == activity.lastPosition) {
+      if(!activity.exiting && activity.videoView.isPlaying()) {
+          activity.progressMs = activity.videoView.getVideoPosition();
+          if(activity.progressMs == activity.savedPosition) {
               if(!activity.isLoadingVisible())
-                  activity.progressHandler.sendEmptyMessage(1);
+                  activity.uiHandler.sendEmptyMessage(1);
           } else {
               // If the position moved, it is stored and code 3 refreshes the time. Code 2 hides
               // loading if it is showing.
-              activity.lastPosition = activity.position;
-              activity.progressHandler.sendEmptyMessage(3);
+              activity.savedPosition = activity.progressMs;
+              activity.uiHandler.sendEmptyMessage(3);
               if(activity.isLoadingVisible())
-                  activity.progressHandler.sendEmptyMessage(2);
+                  activity.uiHandler.sendEmptyMessage(2);
           }
       }
   }

@@ -25,41 +25,41 @@ class QualityItemClickListener
             // initState. It then prepares, sets segments, starts and plays, in that order. Entries
             // other than these three codes do nothing.
             if("LD".equals(activity.qualityList.get(i))){
-                activity.playerManager.getConfig().setPlayMode(0);
+                activity.currentIndex = 0;
                 
                 //重置当前播放状态
-                activity.videoPlayer.release();
+                activity.videoView.release();
                 activity.initListeners();
                 activity.initState();
                 //重新开始播放
-                activity.videoPlayer.prepare(activity, activity.checkFlag(activity.sourceIndex));
-                activity.videoPlayer.setDataSegments(activity.getCurrentClips());
-                activity.videoPlayer.start();
-                activity.videoPlayer.play();
+                activity.videoView.initPlayer(activity, activity.checkFlag(activity.currentIndex));
+                activity.videoView.setDataSegments(activity.getCurrentClips());
+                activity.videoView.prepare();
+                activity.videoView.resume();
             }
             if("HD".equals(activity.qualityList.get(i))){
-                activity.playerManager.getConfig().setPlayMode(1);
+                activity.currentIndex = 1;
                 //重置当前播放状态
-                activity.videoPlayer.release();
+                activity.videoView.release();
                 activity.initListeners();
                 activity.initState();
                 //重新开始播放
-                activity.videoPlayer.prepare(activity, activity.checkFlag(activity.sourceIndex));
-                activity.videoPlayer.setDataSegments(activity.getCurrentClips());
-                activity.videoPlayer.start();
-                activity.videoPlayer.play();
+                activity.videoView.initPlayer(activity, activity.checkFlag(activity.currentIndex));
+                activity.videoView.setDataSegments(activity.getCurrentClips());
+                activity.videoView.prepare();
+                activity.videoView.resume();
             }
             if("SD".equals(activity.qualityList.get(i))){
-                activity.playerManager.getConfig().setPlayMode(2);
+                activity.currentIndex = 2;
                 //重置当前播放状态
-                activity.videoPlayer.release();
+                activity.videoView.release();
                 activity.initListeners();
                 activity.initState();
                 //重新开始播放
-                activity.videoPlayer.prepare(activity, activity.checkFlag(activity.sourceIndex));
-                activity.videoPlayer.setDataSegments(activity.getCurrentClips());
-                activity.videoPlayer.start();
-                activity.videoPlayer.play();
+                activity.videoView.initPlayer(activity, activity.checkFlag(activity.currentIndex));
+                activity.videoView.setDataSegments(activity.getCurrentClips());
+                activity.videoView.prepare();
+                activity.videoView.resume();
             }
         }
     }

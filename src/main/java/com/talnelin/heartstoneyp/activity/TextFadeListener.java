@@ -22,11 +22,11 @@ class TextFadeListener
         view.setVisibility(8);
         // The other fade views are hidden and the list is emptied only when the first entry is
         // non-null. A list that starts with null is left as is.
-        if(activity.fadeViews.size() != 0 && activity.fadeViews.get(0) != null) {
-            for(int i = 0; i < activity.fadeViews.size(); i++)
-                activity.fadeViews.get(i).setVisibility(8);
+        if(activity.floatingTexts.size() != 0 && activity.floatingTexts.get(0) != null) {
+            for(int i = 0; i < activity.floatingTexts.size(); i++)
+                activity.floatingTexts.get(i).setVisibility(8);
 
-            activity.fadeViews.clear();
+            activity.floatingTexts.clear();
         }
     }
 

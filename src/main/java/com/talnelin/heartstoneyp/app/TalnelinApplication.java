@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
-import com.b.a.c.c;
+import com.lidroid.xutils.DbUtils;
 import com.talnelin.heartstoneyp.bean.FullUser;
 import com.talnelin.heartstoneyp.bean.Setting;
 import com.talnelin.heartstoneyp.util.JsonUtil;
@@ -27,7 +27,7 @@ public class TalnelinApplication extends Application {
 
 	public static boolean ready = false;
 	
-	private static List<String> keyList;
+	public static List<String> keyList;
 	
 	public static List<String> getKeyList() {
 		return keyList;
@@ -38,9 +38,9 @@ public class TalnelinApplication extends Application {
 	}
 
 	private void initDatabase() {
-		c dbHelper = new c(this);
-		dbHelper.a("talnelin.db");
-		dbHelper.a(1);
+		DbUtils.DaoConfig dbHelper = new DbUtils.DaoConfig(this);
+		dbHelper.setDbName("talnelin.db");
+		dbHelper.setDbVersion(1);
 		int last = getInt("versionCode", 0);
 		try {
 			int current = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
@@ -108,7 +108,7 @@ public class TalnelinApplication extends Application {
 	}
 	
 	@Override
-	public final void onCreate() {
+	public void onCreate() {
 		super.onCreate();
 		instance = this;
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);

@@ -7,4 +7,6 @@ public abstract interface DanmakuControl {
 	public abstract void hide();
 	public abstract void pause();
 	public abstract void resume();
+	public abstract void onDanmakuReceived();
+	public abstract void onUnauthorized();
 }

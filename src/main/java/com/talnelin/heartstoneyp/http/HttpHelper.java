@@ -1,10 +1,10 @@
 package com.talnelin.heartstoneyp.http;
 
-import com.b.a.a_2;
-import com.b.a.b.a.d;
-import com.b.a.b.b.b_2;
-import com.b.a.b.c;
-import com.b.a.b.e;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.HttpHandler;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,14 +17,14 @@ import org.apache.http.NameValuePair;
 public class HttpHelper {
 
     private static HttpHelper instance = null;
-    private a_2 client;
+    private HttpUtils client;
 
     public HttpHelper() {
-	client = new a_2();
-	client.b(3);
-	client.a(6000);
-	client.a(6000L);
-	client.c(1);
+	client = new HttpUtils();
+	client.configRequestThreadPoolSize(3);
+	client.configTimeout(6000);
+	client.configDefaultHttpCacheExpiry(6000L);
+	client.configRequestRetryCount(1);
     }
 
 
@@ -61,12 +61,12 @@ public class HttpHelper {
      * Builds the request url with its query parameters and reads the first line of the body;
      * the results are not used.
      */
-    private void logRequest(String method, String url, e params)
+    private void logRequest(String method, String url, RequestParams params)
     {
 	// Nothing is read when params is null.
 	if(params != null)
 	{
-	    List<NameValuePair> list = params.c();
+	    List<NameValuePair> list = params.getQueryStringParams();
 	    if(list != null && list.size() >0 )
 	    {
 		String urlWithParam = url+"?";
@@ -84,7 +84,7 @@ public class HttpHelper {
 	    // Read failures are swallowed, so get still sends the request.
 	    try
 	    {
-		HttpEntity entity = params.b();
+		HttpEntity entity = params.getEntity();
 		if(entity != null)
 		{
         	    InputStreamReader reader = new InputStreamReader(entity.getContent());
@@ -103,9 +103,9 @@ public class HttpHelper {
 	}
     }
 
-    public c<String> get(String url, com.b.a.b.e params,
-            d<String> callback) {
+    public HttpHandler<String> get(String url, RequestParams params,
+            RequestCallBack<String> callback) {
 	logRequest("GET", url, params);
-	return client.a(b_2.GET, url, params, callback);
+	return client.send(HttpRequest.HttpMethod.GET, url, params, callback);
     }
 }

@@ -2,26 +2,35 @@ package com.talnelin.heartstoneyp.net;
 
 import android.os.Handler;
 
+import java.net.URI;
+
 import com.talnelin.heartstoneyp.util.JsonUtil;
 
-import org.b.e.h;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
-public class NetResponseHandler extends org.b.a.a {
+public class NetResponseHandler extends WebSocketClient {
 
 	ResponseCallback callback;
 	
 	private Handler handler;
 
-	@Override
-	public void a(int httpCode, String httpBody, boolean b) {
+	public NetResponseHandler(URI serverUri, ResponseCallback callback, Handler handler) {
+		super(serverUri);
+		this.callback = callback;
+		this.handler = handler;
 	}
 
 	@Override
-	public void a(Exception e) {
+	public void onClose(int httpCode, String httpBody, boolean b) {
 	}
 
 	@Override
-	public void a(String arg0) {
+	public void onError(Exception e) {
+	}
+
+	@Override
+	public void onMessage(String arg0) {
 		ResponseData code = JsonUtil.fromJson(arg0, ResponseData.class);
 		if (code != null && callback != null) {
 			handler.post(new ResponseRunnable(this, code.code));
@@ -29,7 +38,7 @@ public class NetResponseHandler extends org.b.a.a {
 	}
 
 	@Override
-	public void a(h arg0) {
+	public void onOpen(ServerHandshake arg0) {
 		if (callback != null) {
 			callback.onError();
 		}

@@ -20,6 +20,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PostMessageApi {
+	/** The danmaku server: the code's address unless the danmaku.server property names another. */
+	public static final String DANMAKU_SERVER = System.getProperty("danmaku.server", "203.0.113.10:1080");
+
 	private static String TAG = PostMessageApi.class.getName().toString().trim();
 
 	// 发布评论
@@ -31,14 +34,14 @@ public class PostMessageApi {
 		String video_id = (String)params.get("video_id");
 
 		HttpPost httpPost = new HttpPost(
-				"http://203.0.113.10:1080/api/post_msg");
+				"http://" + DANMAKU_SERVER + "/api/post_msg");
 		httpPost.addHeader("Content-Type", "application/json");
 		httpPost.addHeader("charset", "UTF-8");
 
 		JSONObject obj = new JSONObject();
 		try {
 			// 直接加到url上提交数据
-			HttpGet httpGet = new HttpGet("http://203.0.113.10:1080/api/post_msg?msg="
+			HttpGet httpGet = new HttpGet("http://" + DANMAKU_SERVER + "/api/post_msg?msg="
 					+ URLEncoder.encode(String.valueOf(msg), "UTF-8")
 					+ "&time=" + URLEncoder.encode(String.valueOf(time), "UTF-8")
 					+ "&video_id=" + URLEncoder.encode(String.valueOf(video_id), "UTF-8"));

@@ -23,7 +23,7 @@ public class PostViewHelper {
 
 	LoadCallback listener;
 
-	@com.b.a.d.a.c(a = R.id.postView_Action)
+	@com.lidroid.xutils.view.annotation.ViewInject(R.id.postView_Action)
 	private View actionView;
 
 	public PostViewHelper(BaseActivity host) {

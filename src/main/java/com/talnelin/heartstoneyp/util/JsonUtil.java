@@ -1,7 +1,7 @@
 package com.talnelin.heartstoneyp.util;
 
-import com.a.a.ab;
-import com.a.a.j;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.talnelin.heartstoneyp.bean.Data1;
 import com.talnelin.heartstoneyp.bean.Msgs;
 
@@ -14,17 +14,17 @@ import org.json.JSONObject;
 public class JsonUtil {
 	
 	/**
-	 * Returns null for null input or when parsing throws ab.
+	 * Returns null for null input or when parsing throws JsonSyntaxException.
 	 */
 	public static <T> T fromJson(String paramString,
 			Class<T> classOfT){
 		if (paramString == null)
 			return null;
 		try{
-			j localGson = new j();
-			T obj = localGson.a(paramString,classOfT);
+			Gson localGson = new Gson();
+			T obj = localGson.fromJson(paramString,classOfT);
 	        return obj;
-		}catch (ab e) {
+		}catch (JsonSyntaxException e) {
 	        e.printStackTrace();
 	      }
 		return null;
@@ -32,8 +32,8 @@ public class JsonUtil {
 	}
 
 	public static String toJson(Object paramT) {
-		j gson = new j();
-		String json = gson.a(paramT);
+		Gson gson = new Gson();
+		String json = gson.toJson(paramT);
         return json;
 	}
 	

@@ -1,14 +1,14 @@
 package com.talnelin.heartstoneyp.widget;
 
-import com.b.a.a.b;
-import com.b.a.b.a.d;
-import com.b.a.b.g;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.talnelin.heartstoneyp.bean.Data1;
 import com.talnelin.heartstoneyp.util.JsonUtil;
 
 import java.util.ArrayList;
 
-class DanmakuFetchCallback extends d<String> {
+class DanmakuFetchCallback extends RequestCallBack<String> {
 
 	final DanmakuView view;
 	DanmakuFetchCallback(DanmakuView danmakuview){
@@ -16,19 +16,19 @@ class DanmakuFetchCallback extends d<String> {
 	}
 
 	@Override
-	public void a(b exception,String s){
+	public void onFailure(HttpException exception,String s){
 		System.out.println("DanmukuView 获取弹幕失败！！！！！！！！！！！！！！！！！！");
 		if(view.eventListener != null){
-			view.eventListener.onDanmakuLoaded();
+			view.eventListener.hide();
 		}
 	}
 	
 	@Override
-	public void a(g<String> stringg) {
+	public void onSuccess(ResponseInfo<String> stringg) {
 		System.out.println("onSuccess()"+stringg);
 		ArrayList messageList = new ArrayList();
 		// If parsing returns null, count keeps its old value and an empty list is scrolled.
-		ArrayList<Data1> dataList = JsonUtil.parseMessages(stringg.a);
+		ArrayList<Data1> dataList = JsonUtil.parseMessages(stringg.result);
 		if(dataList != null){
 			view.count = dataList.size();
 			for(int j = 0; j < dataList.size(); j++){
@@ -54,7 +54,7 @@ class DanmakuFetchCallback extends d<String> {
 			view.resetRows();
 			
 			if(view.eventListener != null){
-				view.eventListener.onDanmakuLoaded();
+				view.eventListener.hide();
 			}
 		}
 	}

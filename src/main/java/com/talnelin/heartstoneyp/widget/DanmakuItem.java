@@ -1,6 +1,6 @@
 package com.talnelin.heartstoneyp.widget;
 
-import com.a.a.x;
+import com.google.gson.JsonObject;
 import com.talnelin.heartstoneyp.bean.Danmaku;
 
 /**
@@ -15,7 +15,7 @@ class DanmakuItem extends Danmaku {
     public int mode;
     public int fontSize;
 
-    public DanmakuItem(DanmakuView danmakuview, x newitem) {
+    public DanmakuItem(DanmakuView danmakuview, JsonObject newitem) {
         super(newitem);
         this.view = danmakuview;
     }

@@ -22,7 +22,7 @@ class DanmakuPostThread extends Thread{
 	public void run() {
 		System.out.println("转码后的msg为："+view.postPayload);
 		// title holds the post address for this request.
-		view.title = "http://203.0.113.10:1080/api/post_msg";
+		view.title = "http://" + PostMessageApi.DANMAKU_SERVER + "/api/post_msg";
 		Map<String, String> mapParams = new HashMap<String,String>();
 		mapParams.put("msg", view.postPayload);
 		mapParams.put("time", view.startTime);

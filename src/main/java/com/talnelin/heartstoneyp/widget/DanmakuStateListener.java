@@ -52,6 +52,6 @@ class DanmakuStateListener implements ResponseCallback {
 
     @Override
     public void onError(){
-        view.connection.send(view.getHandshakeMessage());
+        view.danmakuLoader.send(view.getHandshakeMessage());
     }
 }

@@ -14,14 +14,15 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import com.a.a.x;
-import com.b.a.b.a.d;
+import com.google.gson.JsonObject;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.talnelin.heartstoneyp.activity.BaseActivity;
 import com.talnelin.heartstoneyp.activity.PlayerActivity;
 import com.talnelin.heartstoneyp.bean.ReturnInfo;
 import com.talnelin.heartstoneyp.callback.DanmakuControl;
 import com.talnelin.heartstoneyp.http.HttpHelper;
 import com.talnelin.heartstoneyp.net.NetResponseHandler;
+import com.talnelin.heartstoneyp.net.PostMessageApi;
 import com.talnelin.heartstoneyp.net.ResponseCallback;
 import com.talnelin.heartstoneyp.util.JsonUtil;
 
@@ -56,12 +57,12 @@ public class DanmakuView extends SurfaceView
 	boolean postEnabled = false;
 	int lineIndex = 1;
 	public ResponseCallback listener = new DanmakuStateListener(this);
-	x requestParams = null;
+	JsonObject requestParams = null;
 	private Timer secondTimer = null; //计时器,每一秒 进行处理
 	private TimerTask secondTask = new DanmakuTickTask(this);
 	private Timer frameTimer = null; //计时器,每隔40ms，进行文字的移动
 	private TimerTask frameTask = new DanmakuRefreshTask(this);
-	private d<String> fetchCallback = new DanmakuFetchCallback(this);
+	private RequestCallBack<String> fetchCallback = new DanmakuFetchCallback(this);
 	
 	int count = 0;
 	private TimerTask drawTask = new DanmakuSyncTask(this);
@@ -151,7 +152,7 @@ public class DanmakuView extends SurfaceView
 		}
 	}
 	
-	private void broadcastContent(String paramString, String action)
+	void broadcastContent(String paramString, String action)
 	{
 		Intent localIntent = new Intent(action);
 		localIntent.putExtra("content", paramString);
@@ -159,7 +160,7 @@ public class DanmakuView extends SurfaceView
 		System.out.println("DanmakuView 976 发送广播的内容为：" + paramString);
 	}
 
-	private void scrollMessages(ArrayList<DanmakuItem> paramArrayList)
+	void scrollMessages(ArrayList<DanmakuItem> paramArrayList)
 	{
 		if((paramArrayList != null) && (paramArrayList.size() > 0))
 		{
@@ -226,16 +227,16 @@ public class DanmakuView extends SurfaceView
       String clientId = com.talnelin.heartstoneyp.util.ClientIdUtil.getClientId();
       if (clientId != null)
       {
-    	x localRequestParams = new x();
-        localRequestParams.a("client_ck", sign(clientId));
-        localRequestParams.a("vid", videoId);
-        localRequestParams.a("vlength", videoLength);
-        localRequestParams.a("time", String.valueOf(System.currentTimeMillis() / 1000L));
-        localRequestParams.a("uname", "guest");
-        localRequestParams.a("client", clientId);
-        x localRequestParams1 = new x();
-        localRequestParams1.a("command", JsonUtil.toJson(localRequestParams));
-        localRequestParams1.a("action", "auth");
+    	JsonObject localRequestParams = new JsonObject();
+        localRequestParams.addProperty("client_ck", sign(clientId));
+        localRequestParams.addProperty("vid", videoId);
+        localRequestParams.addProperty("vlength", videoLength);
+        localRequestParams.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000L));
+        localRequestParams.addProperty("uname", "guest");
+        localRequestParams.addProperty("client", clientId);
+        JsonObject localRequestParams1 = new JsonObject();
+        localRequestParams1.addProperty("command", JsonUtil.toJson(localRequestParams));
+        localRequestParams1.addProperty("action", "auth");
         String str = JsonUtil.toJson(localRequestParams1);
         return str;
       }
@@ -418,7 +419,7 @@ public class DanmakuView extends SurfaceView
 	{
 		videoId = paramString;
 		// videoId is kept for the handshake; the result arrives in fetchCallback.
-		String url = HttpHelper.fillParams("http://203.0.113.10:1080/api/get_msg?video_id=" + paramString, new Object[0]);
+		String url = HttpHelper.fillParams("http://" + PostMessageApi.DANMAKU_SERVER + "/api/get_msg?video_id=" + paramString, new Object[0]);
 		HttpHelper.getInstance().get(url, null, fetchCallback);
 	}
 
@@ -507,7 +508,7 @@ public class DanmakuView extends SurfaceView
 		if(frameTimer != null)
 			this.frameTimer.cancel();
 		if(this.danmakuLoader != null)
-			this.danmakuLoader.cancel();
+			this.danmakuLoader.close();
 	}
 
 	public void setMode(int mode)

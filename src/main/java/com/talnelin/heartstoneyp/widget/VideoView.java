@@ -128,7 +128,7 @@ public class VideoView extends SurfaceView{
 	
 	public void release(){
 		if (this.player != null) {
-			this.player.release();
+			this.player.onComplete();
 		}
 	}
 	

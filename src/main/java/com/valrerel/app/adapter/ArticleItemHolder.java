@@ -41,7 +41,7 @@ public class ArticleItemHolder {
 	public void bindArticle(int position) {
 		// bindArticle must run before openArticle or startArticleActivity, since both read the
 		// article stored here.
-		article = adapter.data.getArticle(position);
+		article = adapter.loader.getArticle(position);
 		titleView.setText(article.title);
 		authorView.setText(article.author);
 		dateView.setText(article.posttime);

@@ -39,7 +39,7 @@ public class ArticleListItemHolder {
     }
 
     @SuppressWarnings("deprecation")
-    private void bindItem(int position) {
+    void bindItem(int position) {
         // Stored for openArticle, which looks the article up again by this position.
         this.position = position;
 

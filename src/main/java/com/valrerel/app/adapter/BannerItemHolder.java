@@ -31,9 +31,9 @@ public class BannerItemHolder {
         final TopicSlider item = outer.items.get(index);
 
         if (!StringUtils.isEmpty(item.Slider)) {
-            outer.imageLoader.a(item.Slider, imageView, outer.displayOptions);
+            outer.imageLoader.displayImage(item.Slider, imageView, outer.displayOptions);
         } else {
-            outer.imageLoader.a("drawable://" + R.drawable.banner_default, imageView);
+            outer.imageLoader.displayImage("drawable://" + R.drawable.banner_default, imageView);
         }
         // A fresh listener on every bind, so a recycled view opens the item it now shows.
         itemView.setOnClickListener(new BannerClickListener(this, item));

@@ -6,16 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.R;
 import com.valrerel.app.json.MallItemAllInfo;
 
 import java.util.List;
 
 public class MallItemAdapter extends BaseAdapter {
-    private d_2 options;
+    private DisplayImageOptions options;
     private LayoutInflater inflater;
     private Context context;
     public List<MallItemAllInfo> items;
@@ -24,11 +24,11 @@ public class MallItemAdapter extends BaseAdapter {
         this.items = items;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.options = new f_2()
-                .b(R.drawable.default_icon)
-                .d(R.drawable.default_icon)
-                .b(true).c(true).d(true)
-                .b();
+        this.options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.default_icon)
+                .showImageOnFail(R.drawable.default_icon)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                .build();
     }
 
     /**
@@ -65,7 +65,7 @@ public class MallItemAdapter extends BaseAdapter {
         } else {
             holder = (MallItemHolder) convertView.getTag();
         }
-        g_2.a().a(items.get(position).ListImage, holder.imageView, options);
+        ImageLoader.getInstance().displayImage(items.get(position).ListImage, holder.imageView, options);
         // Price and Title must be non-null. Text over 10 characters is cut to 10 plus "...", so 14
         // characters display as 13.
         if(items.get(position).Price.length()>10){

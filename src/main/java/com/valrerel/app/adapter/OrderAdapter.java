@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.R;
 import com.valrerel.app.json.MallOrderInfo;
 import com.valrerel.app.net.MallOrderListRequest;
@@ -16,7 +16,7 @@ import com.valrerel.app.net.MallOrderListRequest;
 import java.util.List;
 
 public class OrderAdapter extends BaseAdapter {
-    private d_2 options;
+    private DisplayImageOptions options;
     private LayoutInflater inflater;
     Context context;
     public List<MallOrderInfo> orders;
@@ -25,7 +25,7 @@ public class OrderAdapter extends BaseAdapter {
         this.orders = orders;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.options = new f_2().b(R.drawable.default_icon).d(R.drawable.default_icon).b(true).c(true).d(true).b();
+        this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_icon).showImageOnFail(R.drawable.default_icon).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
     }
 
     final void requestCancel(OrderItemHolder holder, int position) {
@@ -70,7 +70,7 @@ public class OrderAdapter extends BaseAdapter {
         holder = new OrderItemHolder(convertView);
         convertView.setTag(holder);
 
-        g_2.a().a(orders.get(position).MallIcon, holder.imageView, options);
+        ImageLoader.getInstance().displayImage(orders.get(position).MallIcon, holder.imageView, options);
         // Turns the "T" separator of an ISO-style timestamp into a space.
         holder.timeView.setText(orders.get(position).Time.replace("T", " "));
         holder.descriptionView.setText(orders.get(position).Price);

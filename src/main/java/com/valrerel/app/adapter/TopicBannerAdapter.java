@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.R;
 import com.jalnorix.bbs.db.entity.TopicSlider;
 import com.jalnorix.lib.widget.ViewFlowAdapter;
@@ -23,18 +23,18 @@ public class TopicBannerAdapter extends ViewFlowAdapter {
     private TextView titleView;
     Context context;
     List<TopicSlider> items = new ArrayList<TopicSlider>();
-    g_2 imageLoader;
-    d_2 displayOptions;
+    ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
     private LayoutInflater inflater;
 
     public TopicBannerAdapter(Context context, List<TopicSlider> items, TextView tvTtitle) {
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.titleView = tvTtitle;
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         setItems(items);
-        displayOptions = new f_2()
-                .b(true).c(true).d(true).b();
+        displayOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
     }
 
     /**

@@ -15,6 +15,6 @@ class AmplitudeUpdater implements Runnable {
     public void run() {
         double amplitude = this.chat.recorder.getAmplitude();
         this.chat.setAmplitude(amplitude);
-        this.chat.handler.postDelayed(this.chat.amplitudeTask, 300);
+        this.chat.handler.postDelayed(this.chat.amplitudeRunnable, 300);
     }
 }

@@ -12,7 +12,7 @@ class ChatRoomFetchNewerParams  extends HashMap<String, Object>
     {
         chatRoomManager = manager;
         put("DeviceKey", MainApp.openUdid);
-        put("AccessKey", MainApp.getInstance().accountManager.userInfo.AccessKey);
+        put("AccessKey", MainApp.getInstance().accountManager.user.AccessKey);
         put("roomID", chatRoomManager.roomId);
         put("clientMsgID", chatRoomManager.firstMsgId);
         put("msgCount", chatRoomManager.msgCount);

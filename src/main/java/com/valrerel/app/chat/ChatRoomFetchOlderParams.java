@@ -12,7 +12,7 @@ class ChatRoomFetchOlderParams extends HashMap<String, Object> {
         chatRoomManager = manager;
         clientMsgId = msgId;
         put("DeviceKey", MainApp.openUdid);
-        put("AccessKey", MainApp.getInstance().accountManager.userInfo.AccessKey);
+        put("AccessKey", MainApp.getInstance().accountManager.user.AccessKey);
         put("roomID", chatRoomManager.roomId);
         put("clientMsgID", clientMsgId);
         put("msgCount", chatRoomManager.msgCount);

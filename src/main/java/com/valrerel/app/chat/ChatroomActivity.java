@@ -19,8 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.valrerel.app.BaseActivity;
 import com.valrerel.app.MainApp;
 import com.valrerel.app.R;
@@ -72,7 +71,7 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 	DisplayMetrics displayMetrics;
 
 	/** 图片显示引擎配置 */
-	d_2 displayImageOptions;
+	DisplayImageOptions displayImageOptions;
 	
 	/** 表情面板 */
 	LinearLayout faceView;
@@ -97,7 +96,7 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 	private View.OnClickListener faceSendListener = new SendClickListener(ChatroomActivity.this);
 	File tempFile;
 	String outputPath;
-	String photoPath;
+	String cachePath;
 	
 	/** 切换文字编辑布局按钮 */
 	ImageView textPubButton;
@@ -106,6 +105,8 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 	
 	/** 标记是否正在录音 */
 	boolean recording;
+	/** 标记录音计时是否进行中 */
+	boolean recordFinished;
 	/** 录音文件存放路径 */
 	String recordDir;
 	/** 录音文件名 */
@@ -180,8 +181,8 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 					"com.valrerel.app.action.ChatroomView_Refresh");
 			
 			// 初始化图片配置
-		    displayImageOptions = new f_2()
-	        	.b(true).c(true).d(true).b();
+		    displayImageOptions = new DisplayImageOptions.Builder()
+	        	.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 			
 	        // 获取输入法服务        
 	        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -251,7 +252,7 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 	 * State 0 shows the level animation, 3 the cancel hint, 1 the too-short hint with a reset 2 s
 	 * later; other values change nothing.
 	 */
-	private void setRecordState(byte state) {
+	void setRecordState(byte state) {
 		switch (state) {
 		case 0:
 			recordAnimArea.setVisibility(View.VISIBLE);
@@ -392,7 +393,7 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 		recordAmplitudeImage.setImageResource(R.drawable.tweet_amp1);
 	}
 	
-	private void selectFacePage(int page_num) {
+	void selectFacePage(int page_num) {
 		// Out-of-range pages and the page already shown are ignored, so only one dot is ever
 		// disabled.
 		if (page_num >= 0 && page_num <= facePageCount - 1 && currentFacePage != page_num) {
@@ -420,7 +421,7 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 		// The message is added and shown before the upload thread starts; the thread receives the
 		// same item object. ContentType 1 marks an image.
 		UiHandler messageHandler = new UiHandler(ChatroomActivity.this);
-		UserInfo user = MainApp.getInstance().accountManager.userInfo;
+		UserInfo user = MainApp.getInstance().accountManager.user;
 		MessageInfo item = new MessageInfo();
 		item.RoomID = roomId;
 		item.Sender = user.UserId;
@@ -433,12 +434,12 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 	}
 	
 	/** 发送语音消息 */
-	private void sendVoiceMessage(byte state, long duration) {
+	void sendVoiceMessage(byte state, long duration) {
 		// ContentType 2 marks a voice message; the item is listed before SendThread runs.
 		voiceSending = false;
 		recordAnimArea.setVisibility(View.GONE);
 		MessageHandler messageHandler = new MessageHandler(ChatroomActivity.this);
-		UserInfo user = MainApp.getInstance().accountManager.userInfo;
+		UserInfo user = MainApp.getInstance().accountManager.user;
 		MessageInfo item = new MessageInfo();
 		item.RoomID = roomId;
 		item.Sender = user.UserId;
@@ -451,7 +452,7 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 	}
 	
 	/** 设置录音波动图片 */
-	private void setAmplitude(double amplitude) {
+	void setAmplitude(double amplitude) {
 		// The level is truncated and each pair of values picks one image, e.g. 5.9 gives 5, then
 		// tweet_amp3. Values of 12 or more, and negatives, use tweet_amp7.
 		switch ((int)amplitude) {

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.valrerel.app.R;
 import com.valrerel.app.json.MessageInfo;
 
@@ -20,7 +19,7 @@ public class ChatroomMessageAdapter extends BaseAdapter {
 	Context context;
 	private List<MessageInfo> messages;
 	int lastPosition;
-	d_2 downloadOptions, loadingOptions;
+	DisplayImageOptions downloadOptions, loadingOptions;
 	EditText replyEditText;
 	private ChatRoomManager messageStore;
 	/**
@@ -36,12 +35,12 @@ public class ChatroomMessageAdapter extends BaseAdapter {
 		reloadMessages();
 		
 		// These two option sets differ only in their placeholder drawable.
-		downloadOptions = new f_2()
-    	.b(R.drawable.download_icon).d(R.drawable.download_icon)
-    	.b(true).c(true).d(true).b();
-		loadingOptions = new f_2()
-		.b(R.drawable.loading_icon).d(R.drawable.loading_icon)
-		.b(true).c(true).d(true).b();
+		downloadOptions = new DisplayImageOptions.Builder()
+    	.showImageOnLoading(R.drawable.download_icon).showImageOnFail(R.drawable.download_icon)
+    	.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+		loadingOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.loading_icon).showImageOnFail(R.drawable.loading_icon)
+		.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 	}
 	
 	private void reloadMessages() {

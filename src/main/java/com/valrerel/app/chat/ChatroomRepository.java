@@ -57,7 +57,7 @@ public class ChatroomRepository {
 	public List<ChatroomInfo> fetchChatrooms() {
 		try {
 			// The %s in the URL is filled with the app's package name.
-			String url = String.format(roomListUrl, MainApp.getApp().getApplicationContext().getPackageName());
+			String url = String.format(roomListUrl, MainApp.getInstance().getApplicationContext().getPackageName());
 			byte[] bytes = new HttpHelper().download(url);
 			chatroomJson = (ChatroomJson) FileUtils.readJsonBytes(bytes, ChatroomJson.class);
 			if (chatroomJson == null || chatroomJson.Data == null) {

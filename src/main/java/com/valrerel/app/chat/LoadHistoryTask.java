@@ -20,7 +20,7 @@ class LoadHistoryTask extends AsyncTask<Void, Integer, MessageInfo> {
     }
 
     protected MessageInfo doInBackground(Void... params) {
-        return this.chat.messageStore.loadHistory(this.firstLoad);
+        return this.chat.messageStore.fetchChatRoom(this.firstLoad);
     }
 
     protected void onPostExecute(MessageInfo messageInfo) {

@@ -18,7 +18,7 @@ class LoadLatestTask extends AsyncTask<Void, Integer, MessageInfo> {
     }
 
     protected MessageInfo doInBackground(Void... params) {
-        return this.chat.messageStore.loadLatest();
+        return this.chat.messageStore.fetchLatest();
     }
 
     protected void onPostExecute(MessageInfo messageInfo) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.valrerel.app.MainApp;
-import com.valrerel.app.center.CenterLoginActivity;
+import com.jalnorix.bbs.ui.user.ForumLoginActivity;
 import com.valrerel.app.navigation.StringUtils;
 
 class LoginOrActionClickListener implements android.view.View.OnClickListener {
@@ -18,7 +18,7 @@ class LoginOrActionClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         if (MainApp.getInstance().accountManager == null || MainApp.getInstance().accountManager.user == null
                 || StringUtils.isEmpty(MainApp.getInstance().accountManager.user.AccessKey)) {
-            Intent intent = new Intent(activity.context, CenterLoginActivity.class);
+            Intent intent = new Intent(activity.context, ForumLoginActivity.class);
             activity.context.startActivity(intent);
         } else {
             activity.showPhotoDialog();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.MainApp;
 import com.valrerel.app.R;
 import com.valrerel.app.json.MessageInfo;
@@ -105,8 +105,8 @@ public class MessageItemHolder {
             message = (MessageInfo) adapter.getItem(position);
             if (message != null) {
                 if (MainApp.getInstance().accountManager != null)
-                    if (MainApp.getInstance().accountManager.userInfo != null)
-                        adapter.lastPosition = MainApp.getInstance().accountManager.userInfo.UserId;
+                    if (MainApp.getInstance().accountManager.user != null)
+                        adapter.lastPosition = MainApp.getInstance().accountManager.user.UserId;
 
                 // messages sent by the current user are shown on the right side
                 if (message.Sender == adapter.lastPosition) {
@@ -126,7 +126,7 @@ public class MessageItemHolder {
                         rightVoiceIcon.setVisibility(View.GONE);
                         rightImage.setVisibility(View.VISIBLE);
                         if (!StringUtils.isEmpty(message.CdnFileSrc)) {
-                            g_2.a().a(message.CdnFileSrc + "-200x200", rightImage, adapter.loadingOptions);
+                            ImageLoader.getInstance().displayImage(message.CdnFileSrc + "-200x200", rightImage, adapter.loadingOptions);
                         } else {
                             rightImage.setImageResource(R.drawable.loading_icon);
                         }
@@ -144,7 +144,7 @@ public class MessageItemHolder {
                         rightVoiceIcon.setVisibility(View.GONE);
                         if (!message.CdnFileSrc.equals("")) {
                             rightPostPicture.setVisibility(View.VISIBLE);
-                            g_2.a().a(message.Avatar, rightPostPicture, adapter.downloadOptions);
+                            ImageLoader.getInstance().displayImage(message.Avatar, rightPostPicture, adapter.downloadOptions);
                         } else {
                             rightPostPicture.setVisibility(View.GONE);
                         }
@@ -154,7 +154,7 @@ public class MessageItemHolder {
                     }
 
                     if (!StringUtils.isEmpty(message.Avatar)) {
-                        g_2.a().a(message.Avatar, rightFace, adapter.downloadOptions);
+                        ImageLoader.getInstance().displayImage(message.Avatar, rightFace, adapter.downloadOptions);
                     } else {
                         rightFace.setImageResource(R.drawable.download_icon);
                     }
@@ -198,7 +198,7 @@ public class MessageItemHolder {
                         leftVoiceIcon.setVisibility(View.GONE);
                         leftPostLayout.setVisibility(View.GONE);
                         if (!StringUtils.isEmpty(message.CdnFileSrc)) {
-                            g_2.a().a(message.CdnFileSrc + "-200x200", leftImage, adapter.loadingOptions);
+                            ImageLoader.getInstance().displayImage(message.CdnFileSrc + "-200x200", leftImage, adapter.loadingOptions);
                         } else {
                             leftImage.setImageResource(R.drawable.loading_icon);
                         }
@@ -218,13 +218,13 @@ public class MessageItemHolder {
                         leftPostLayout.setOnClickListener(postClickListener);
                         if (!message.CdnFileSrc.equals("")) {
                             leftPostPicture.setVisibility(View.VISIBLE);
-                            g_2.a().a(message.Avatar, leftPostPicture, adapter.downloadOptions);
+                            ImageLoader.getInstance().displayImage(message.Avatar, leftPostPicture, adapter.downloadOptions);
                         } else {
                             leftPostPicture.setVisibility(View.GONE);
                         }
                     }
                     if (!StringUtils.isEmpty(message.Avatar)) {
-                        g_2.a().a(message.Avatar, leftFace, adapter.downloadOptions);
+                        ImageLoader.getInstance().displayImage(message.Avatar, leftFace, adapter.downloadOptions);
                     } else {
                         leftFace.setImageResource(R.drawable.download_icon);
                     }

@@ -14,7 +14,7 @@ class MessagePostBody extends JSONObject {
         chatRoomManager = manager;
         message = messageinfo;
         put("DeviceKey", MainApp.openUdid);
-        put("AccessKey", MainApp.getInstance().accountManager.userInfo.AccessKey);
+        put("AccessKey", MainApp.getInstance().accountManager.user.AccessKey);
         put("RoomID", message.RoomID);
         put("MessageType", message.MessageType);
         put("Title", message.Title);

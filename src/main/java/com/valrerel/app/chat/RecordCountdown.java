@@ -34,7 +34,7 @@ class RecordCountdown implements Runnable {
                     this.chat.recordTimeText.setVisibility(0);
                     this.chat.recordTimeText.setText("录音时间还剩下" + (60 - this.tickCount) + "秒");
                 }
-                this.chat.handler.postDelayed(this.chat.hideHintTask, 1000);
+                this.chat.handler.postDelayed(this.chat.hideHintRunnable, 1000);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.valrerel.app.MainApp;
-import com.valrerel.app.center.CenterLoginActivity;
+import com.jalnorix.bbs.ui.user.ForumLoginActivity;
 import com.valrerel.app.json.MessageInfo;
 import com.valrerel.app.json.UserInfo;
 import com.valrerel.app.navigation.StringUtils;
@@ -20,12 +20,12 @@ class SendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without an account manager, user info or access key, the login screen opens and nothing
         // is sent.
-        if (MainApp.getInstance().accountManager == null || MainApp.getInstance().accountManager.userInfo == null
-                || StringUtils.isEmpty(MainApp.getInstance().accountManager.userInfo.AccessKey)) {
-            this.chat.startActivity(new Intent(this.chat.context, CenterLoginActivity.class));
+        if (MainApp.getInstance().accountManager == null || MainApp.getInstance().accountManager.user == null
+                || StringUtils.isEmpty(MainApp.getInstance().accountManager.user.AccessKey)) {
+            this.chat.startActivity(new Intent(this.chat.context, ForumLoginActivity.class));
             return;
         }
-        UserInfo userInfo = MainApp.getInstance().accountManager.userInfo;
+        UserInfo userInfo = MainApp.getInstance().accountManager.user;
         String content = this.chat.replyEditText.getText().toString();
         if (StringUtils.isEmpty(content)) {
             return;

@@ -18,7 +18,7 @@ class SendMessageTask extends AsyncTask<Void, Integer, MessageInfo> {
     }
 
     protected MessageInfo doInBackground(Void... params) {
-        return this.chat.messageStore.send(this.message);
+        return this.chat.messageStore.postMessage(this.message);
     }
 
     protected void onPostExecute(MessageInfo message) {

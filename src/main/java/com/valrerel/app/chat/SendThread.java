@@ -23,7 +23,7 @@ class SendThread extends Thread {
     public void run() {
         Message msg = new Message();
         try {
-            MessageInfo data = activity.messageStore.uploadVoice(activity.recordFile, activity.messageStore.roomId);
+            MessageInfo data = activity.messageStore.uploadFile(activity.recordFile, activity.messageStore.uploadUrlWithId);
             if (data == null || StringUtils.isEmpty(data.FileSrc)) {
                 messageInfo.SendState = 2;
                 msg.what = -1;

@@ -12,6 +12,6 @@ class UploadParams extends HashMap<String, Object>
     {
         chatRoomManager = manager;
         put("DeviceKey", MainApp.openUdid);
-        put("AccessKey", MainApp.getInstance().accountManager.userInfo.AccessKey);
+        put("AccessKey", MainApp.getInstance().accountManager.user.AccessKey);
     }
 }

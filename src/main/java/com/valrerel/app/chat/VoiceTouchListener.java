@@ -65,7 +65,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                     this.chat.voiceSending = false;
                     this.chat.voiceRecordButton.setBackgroundResource(R.color.weight_bar_buttondown);
                     this.chat.voiceRecordButton.setText("松开  结束");
-                    this.chat.recordFileName = MainApp.getInstance().accountManager.userInfo.UserId + "_"
+                    this.chat.recordFileName = MainApp.getInstance().accountManager.user.UserId + "_"
                             + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".amr";
                     this.startY = (int) event.getY();
                     this.touchStartTime = System.currentTimeMillis();

@@ -55,19 +55,19 @@ public class MallGoodsFragment extends Fragment implements AdapterView.OnItemCli
 
 	// Items are handed to the adapter only the first time this is called with true
 	@Override
-	public void c(boolean isVisibleToUser) {
+	public void setUserVisibleHint(boolean isVisibleToUser) {
 		if (isVisibleToUser && !loaded) {
 			loaded = true;
 			adapter.items = info.Items;
 			adapter.notifyDataSetChanged();
 		}
-		super.c(isVisibleToUser);
+		super.setUserVisibleHint(isVisibleToUser);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent intent = new Intent(context, GoodsDetailActivity.class);
+		Intent intent = new Intent(context, OrderDetailActivity.class);
 		// position indexes info.Items, the same list the adapter shows after loading.
 		intent.putExtra("good_id", info.Items.get(position).Id);
 		context.startActivity(intent);

@@ -70,7 +70,7 @@ public class MallMainActivity extends FragmentActivity {
 		bannerFlow.setFlowIndicator(bannerIndicator);
 		bannerFlow.setSelection(typeInfo.Sliders.size());
 		bannerFlow.setTimeSpan(5000);
-		bannerFlow.a();
+		bannerFlow.startAutoFlow();
 		refreshBanner();
 	}
 	
@@ -78,8 +78,8 @@ public class MallMainActivity extends FragmentActivity {
 		// Passes typeInfo directly. A TabFragment recreated by the system gets neither argument
 		// and reads the cache instead.
 		TabFragment tabFragment = new TabFragment(activity, typeInfo);
-		getSupportFragmentManager().a()
-		.a(R.id.content_frame, tabFragment).a();
+		getSupportFragmentManager().beginTransaction()
+		.add(R.id.content_frame, tabFragment).commit();
 	}
 
 	public void refreshBanner() {

@@ -116,7 +116,7 @@ public class OrderDetailActivity extends Activity implements
 		bannerFlow.setSelection(sliders.size());
 		// The banner advances every 5000 ms.
 		bannerFlow.setTimeSpan(5000);
-		bannerFlow.a();
+		bannerFlow.startAutoFlow();
 		refreshBanner();
 	}
 

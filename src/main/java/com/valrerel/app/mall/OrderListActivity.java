@@ -49,8 +49,8 @@ public class OrderListActivity extends BaseActivity implements
 	}
 	
 	final void stopRefresh(){
-		listView.a();
-		listView.b();
+		listView.stopRefresh();
+		listView.stopLoadMore();
 		listView.setRefreshTime("刚刚");
 	}
 	

@@ -39,7 +39,7 @@ public class TabFragment extends Fragment {
 	private void initTabs() {
 		tabStrip = (PagerSlidingTabStrip) rootView.findViewById(R.id.tabs);
 		viewPager = (ViewPager) rootView.findViewById(R.id.vPagerS);
-		pagerAdapter = new TabPagerAdapter(this, e(),
+		pagerAdapter = new TabPagerAdapter(this, getFragmentManager(),
 				new ArrayList<Fragment>());
 
 		// The fallback casts the host to MallMainActivity, so any other host throws
@@ -68,7 +68,7 @@ public class TabFragment extends Fragment {
 		// The limit equals the tab count, so every built page stays alive; e.g. 5 types keep all
 		// 5.
 		viewPager.setOffscreenPageLimit(pagerAdapter.fragments.size());
-		tabStrip.a(viewPager, context.getResources()
+		tabStrip.setViewPager(viewPager, context.getResources()
 				.getDisplayMetrics().widthPixels);
 		tabStrip.setCheckTextTab(0);
 	}

@@ -2,7 +2,7 @@ package com.valrerel.app.mall;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * fragments and typeInfo.Types must match in length and order, because titles are looked up by
  * position in Types.
  */
-public class TabPagerAdapter extends u {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
 	ArrayList<Fragment> fragments;
 	final TabFragment tabFragment;

@@ -32,7 +32,7 @@ final class AudioCompletionListener implements MediaPlayer.OnCompletionListener 
 			// clip.
 			mediaPlayer.reset();
 			animation.stop();
-			VoicePlayer.playFinished = true;
+			ImageOpener.playFinished = true;
 			if (isSelf) {
 				icon.setImageResource(R.drawable.audio2);
 			}

@@ -14,30 +14,30 @@ public class FileUtils {
 	/**
 	 * Returns null when the file cannot be opened or its content fails to parse.
 	 */
-	public static Object readJsonFile(String path, Class klass) {
-		Object object = null;
-		com.a.a.d.a reader = null;
+	public static <T> T readJsonFile(String path, Class<T> klass) {
+		T object = null;
+		com.google.gson.stream.JsonReader reader = null;
 		try {
-			reader = new com.a.a.d.a(new FileReader(path));
+			reader = new com.google.gson.stream.JsonReader(new FileReader(path));
 		}
 		catch (FileNotFoundException e) {
 			return object;
 		}
-		com.a.a.j jo = new com.a.a.j();
+		com.google.gson.Gson jo = new com.google.gson.Gson();
 		try {
-			object = jo.a(reader, klass);
+			object = jo.fromJson(reader, klass);
 		}
-		catch (com.a.a.v e) {
+		catch (com.google.gson.JsonIOException e) {
 			e.printStackTrace();
 		}
-		catch (com.a.a.ab e) {
+		catch (com.google.gson.JsonSyntaxException e) {
 			e.printStackTrace();
 		}
 		return object;
 	}
 
-	public static Object readJsonBytes(byte[] bytes, Class klass) {
-		Object object = null;
+	public static <T> T readJsonBytes(byte[] bytes, Class<T> klass) {
+		T object = null;
 		String json = null;
 		if (bytes != null) {
 			try {
@@ -48,11 +48,11 @@ public class FileUtils {
 				e2.printStackTrace();
 				return object;
 			}
-			com.a.a.j jo = new com.a.a.j();
+			com.google.gson.Gson jo = new com.google.gson.Gson();
 			try {
-				object = jo.a(json, klass);
+				object = jo.fromJson(json, klass);
 			}
-			catch (com.a.a.ab e) {
+			catch (com.google.gson.JsonSyntaxException e) {
 				e.printStackTrace();
 			}
 		}

@@ -24,7 +24,7 @@ import com.valrerel.app.json.ArticleInfo;
 import com.valrerel.app.mall.OrderDetailActivity;
 import com.valrerel.app.widget.FontSizeDialog;
 import com.valrerel.app.widget.ImageModeDialog;
-import com.jalnorix.bbs.common.ActivityConfig;
+import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.common.UrlRouter;
 import com.jalnorix.bbs.db.entity.TopicSlider;
 import com.jalnorix.bbs.ui.ForumInfoActivity2;
@@ -198,7 +198,7 @@ public class LinkRouter {
 	        	}else if(info.Sub.equalsIgnoreCase("webview")) {
 	        		openWebCenterWithFlags(context, info.Url, true,isjumpout);
 	        	}else if(info.Sub.equalsIgnoreCase("www")) {
-	        		intent.setClass(context,ActivityConfig.apiContentActivityClass);
+	        		intent.setClass(context,Globals.homeActivityClass);
 	        		// Id fills the name parameter; the other parameters are fixed.
 	        		intent.putExtra("url", String.format("http://api.gamesite.example/index.php?c=Nzs&a=getcontent&name=%s&site=1&helper=%s", info.Id,"超好玩"));
 	        		context.startActivity(intent);
@@ -215,7 +215,7 @@ public class LinkRouter {
 	        	// With no Sub, URLs containing the api host open in the content activity; all
 	        	// others, null included, go to the web center.
 	        	if(info.Url != null && info.Url.contains("http://api.gamesite.example/")) {
-	        		intent.setClass(context,ActivityConfig.apiContentActivityClass);
+	        		intent.setClass(context,Globals.homeActivityClass);
 	        		intent.putExtra("url", info.Url);
 	        		context.startActivity(intent);
 	        	}else {
@@ -489,7 +489,7 @@ public class LinkRouter {
 		.setTitle("温馨提示")
 		.setMessage("建议在Wifi环境下进行下载.")
 		.setPositiveButton("下载",new ConfirmDownloadListener(context,downloadurl))
-		.setNegativeButton("取消",new CancelDownloadListener())
+		.setNegativeButton("取消",new DialogCancelListener())
 		.create();
 		dlg.show();
 	}

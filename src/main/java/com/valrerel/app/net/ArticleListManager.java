@@ -19,7 +19,7 @@ public class ArticleListManager {
     protected List<LoadCallback> listeners = new ArrayList();
     protected ArrayList<ArticleListInfo> articles = new ArrayList();
 
-    private ArticleListJson json;
+    protected ArticleListJson json;
     protected int page = 1;
     private Date lastUpdate = new Date();
     private ChannelInfo channel;
@@ -145,9 +145,8 @@ public class ArticleListManager {
     }
 
 
-    public void refresh() {
-        if (!loadFromCache())
-            loadFromNetwork();
+    public boolean refresh() {
+        return loadFromCache() || loadFromNetwork();
     }
 
     public void resetArticles() {

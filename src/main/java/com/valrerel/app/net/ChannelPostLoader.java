@@ -34,6 +34,7 @@ public class ChannelPostLoader extends PagedLoader {
 				items.clear();
 				items.addAll(json.posts);
 				this.page = 1;
+				publish();
 			}
 		} catch (Exception err) {
 			AppLog.error(err);

@@ -46,13 +46,13 @@ public class FeedbackPoster {
 				HttpResponse httpResponse = httpClient.execute(httpRequest);
 				HttpEntity entity = httpResponse.getEntity();
 				InputStream is = entity.getContent();
-				com.a.a.d.a r = new com.a.a.d.a(new BufferedReader(
+				com.google.gson.stream.JsonReader r = new com.google.gson.stream.JsonReader(new BufferedReader(
 						new InputStreamReader(is, "UTF-8")));
-				result = new com.a.a.j().a(r, PostResult.class);
+				result = new com.google.gson.Gson().fromJson(r, PostResult.class);
 				if (entity != null) {
 					entity.consumeContent();
 				}
-			} catch (com.a.a.ab err) {
+			} catch (com.google.gson.JsonSyntaxException err) {
 				result = new PostResult();
 				result.status = "unknown";
 				result.error = err.getMessage();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valrerel.app.MainApp;
 import com.valrerel.app.json.OpenLogin;
 import com.valrerel.app.json.UserInfo;
-import com.valrerel.app.navigation.ApiClient;
+import com.jalnorix.lib.common.HttpRequester;
 import com.valrerel.app.navigation.HashUtil;
 import com.valrerel.app.navigation.JsonUtil;
 import com.valrerel.app.navigation.StringUtils;
@@ -76,7 +76,7 @@ public class UserManager {
 
     public boolean checkin(String openUdid, String accessKey) {
         String requestUrl = String.format("http://tq.portal.example/api/AccessKey/%s/%s?checkin=1&bundle=%s", openUdid, accessKey, MainApp.packageName);
-        byte[] responseBytes = new ApiClient().get(requestUrl);
+        byte[] responseBytes = new HttpRequester().get(requestUrl);
         if (responseBytes == null)
             return false;
         UserInfo newUser = (UserInfo) JsonUtil.fromJson(responseBytes, UserInfo.class);
@@ -95,7 +95,7 @@ public class UserManager {
 
     public UserInfo fetchUserInfo(String openUdid, String accessKey) {
         String requestUrl = String.format("http://tq.portal.example/api/User/%s/%s", openUdid, accessKey);
-        byte[] responseBytes = new ApiClient().get(requestUrl);
+        byte[] responseBytes = new HttpRequester().get(requestUrl);
         if (responseBytes == null)
             return null;
         UserInfo newUser = (UserInfo) JsonUtil.fromJson(responseBytes, UserInfo.class);
@@ -143,7 +143,7 @@ public class UserManager {
 
     public void logoutRemote(String openUdid, String accessKey) {
         String str = String.format("http://tq.portal.example/api/AccessKey/%s/%s", openUdid, accessKey);
-        new ApiClient().delete(str);
+        new HttpRequester().delete(str, null);
         this.user.isAutoLogin = false;
         this.user.AccessKey = "";
         saveUser(this.user);
@@ -151,7 +151,7 @@ public class UserManager {
 
     public String uploadAttachment(String openUdid, String accessKey, String group, File[] files) {
         String url = String.format("http://tq.portal.example/api/Attachment/%s/%s?g=%s", openUdid, accessKey, group);
-        byte[] response = new ApiClient().upload(url, files);
+        byte[] response = new HttpRequester().uploadFiles(url, files);
         return (response == null) ? null : new String(response);
     }
 
@@ -166,7 +166,7 @@ public class UserManager {
 
     public void uploadAvatarFor(String openUdid, String accessKey, File avatar) {
         String str = String.format("http://tq.portal.example/api/Avatar/%s/%s", openUdid, accessKey);
-        new ApiClient().upload(str, avatar);
+        new HttpRequester().uploadFile(str, avatar);
     }
 
     public UserInfo loadUser() {
@@ -180,7 +180,7 @@ public class UserManager {
     }
 
     public void saveUser(UserInfo user) {
-        String str = new com.a.a.j().a(user);
+        String str = new com.google.gson.Gson().toJson(user);
         JsonUtil.writeFile(str.getBytes(), JsonUtil.getFile(this.userFileName));
     }
 
@@ -195,7 +195,7 @@ public class UserManager {
         params.put("Phone", inputUser.Profile.Phone);
         params.put("Gender", inputUser.Profile.Gender);
         params.put("Email", inputUser.Profile.Email);
-        byte[] response = new ApiClient().put(url, params);
+        byte[] response = new HttpRequester().putForm(url, params);
         if (response == null)
             return null;
         UserInfo resUser = (UserInfo) JsonUtil.fromJson(response, UserInfo.class);
@@ -222,7 +222,7 @@ public class UserManager {
         localMap.put("Avatar", user.Profile.Avatar);
         localMap.put("Gender", user.Profile.Gender);
         localMap.put("ThirdParty", Integer.valueOf(1));
-        byte[] arrayOfByte = new ApiClient().put(str, localMap);
+        byte[] arrayOfByte = new HttpRequester().putForm(str, localMap);
         if (arrayOfByte == null)
             return null;
         UserInfo remoteUser = (UserInfo) JsonUtil.fromJson(arrayOfByte, UserInfo.class);
@@ -244,7 +244,7 @@ public class UserManager {
 
     public UserInfo.Message fetchUserByKey(String openUdid, String accessKey) {
         String url = String.format("http://tq.portal.example/api/AccessKey/%s/%s?bundle=%s", openUdid, accessKey, MainApp.packageName);
-        byte[] response = new ApiClient().get(url);
+        byte[] response = new HttpRequester().get(url);
         if (response == null)
             return null;
         UserInfo resUser = (UserInfo) JsonUtil.fromJson(response, UserInfo.class);
@@ -265,7 +265,7 @@ public class UserManager {
 
     public boolean checkNickname(String openUdid, String nickname) {
         String str = String.format("http://tq.portal.example/api/Nickname/%s?Nickname=%s", new Object[]{openUdid, nickname});
-        byte[] arrayOfByte = new ApiClient().get(str);
+        byte[] arrayOfByte = new HttpRequester().get(str);
         return StringUtils.toBoolean(new String(arrayOfByte));
     }
 
@@ -275,7 +275,7 @@ public class UserManager {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("Nickname", nickname);
         params.put("Password", password);
-        byte[] response = new ApiClient().post(url, params);
+        byte[] response = new HttpRequester().postForm(url, params);
         if (response == null) {
             return null;
         }
@@ -301,7 +301,7 @@ public class UserManager {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("Nickname", nickname);
         params.put("Password", password);
-        byte[] response = new ApiClient().post(url, params);
+        byte[] response = new HttpRequester().postForm(url, params);
         if (response == null)
             return null;
         UserInfo newUser = (UserInfo) JsonUtil.fromJson(response, UserInfo.class);
@@ -329,7 +329,7 @@ public class UserManager {
         params.put("Token1", openLogin.Token1);
         params.put("ExpireTime", openLogin.ExpireTime);
 
-        byte[] responseBytes = new ApiClient().put(url, params);
+        byte[] responseBytes = new HttpRequester().putForm(url, params);
         if (responseBytes == null)
             return null;
         UserInfo newUser = (UserInfo) JsonUtil.fromJson(responseBytes, UserInfo.class);
@@ -365,7 +365,7 @@ public class UserManager {
         if (merge)
             params.put("merge", "1");
 
-        byte[] responseBytes = new ApiClient().put(url, params);
+        byte[] responseBytes = new HttpRequester().putForm(url, params);
         if (responseBytes == null)
             return null;
         UserInfo.Message res = (UserInfo.Message) JsonUtil.fromJson(responseBytes, UserInfo.Message.class);

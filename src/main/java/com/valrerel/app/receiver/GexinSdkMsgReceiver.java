@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.igexin.b.a;
+import com.igexin.sdk.PushManager;
 import com.igexin.sdk.aidl.Tag;
 import com.valrerel.app.MainApp;
 import com.valrerel.app.navigation.AppConfig;
@@ -27,8 +27,8 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
 		if (!AppConfig.getInstance().getBoolean2("chatroom_tag_" + chatroom,
 				false)) {
 			Tag tag = new Tag();
-			tag.a("roomID_" + chatroom);
-			int rs = a.a().a(context, new Tag[] { tag });
+			tag.setName("roomID_" + chatroom);
+			int rs = PushManager.getInstance().setTag(context, new Tag[] { tag });
 			switch (rs) {
 			case 0:
 				AppConfig.getInstance().putBoolean2("chatroom_tag_" + chatroom,

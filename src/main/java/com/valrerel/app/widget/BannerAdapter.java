@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for an endless banner. Positions run up to Integer.MAX_VALUE and are wrapped onto the
  * banner list by modulo.
  */
-public class BannerAdapter extends BaseAdapter {
+public class BannerAdapter extends com.jalnorix.lib.widget.FlowAdapter {
 	private Context context;
 	private LayoutInflater inflater;
 	List<BannerInfo> banners = new ArrayList<BannerInfo>();
@@ -34,6 +34,7 @@ public class BannerAdapter extends BaseAdapter {
 		this.inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.titleView = titleView;
+		imageLoader = ImageLoader.getInstance(context);
 
 		this.setBanners(list);
 	}

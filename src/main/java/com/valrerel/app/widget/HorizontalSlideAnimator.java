@@ -14,9 +14,9 @@ public class HorizontalSlideAnimator extends BaseSlideAnimator {
 	protected void animateIn(View view) {
 
 		// x方向上进入
-		getAnimatorSet().a(new com.c.a.a[]{
-				com.c.a.q.a(view, "translationX", new float[]{-view.getWidth(), -10, -20, -5, -10, 0})
-						.a(duration)});
+		getAnimatorSet().playTogether(new com.nineoldandroids.animation.Animator[]{
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "translationX", new float[]{-view.getWidth(), -10, -20, -5, -10, 0})
+						.setDuration(duration)});
 	}
 
 	@Override
@@ -24,9 +24,9 @@ public class HorizontalSlideAnimator extends BaseSlideAnimator {
 
 
 		// Steps 10 left, then moves right off by the view's own width.
-		getAnimatorSet().a(new com.c.a.a[]{
-				com.c.a.q.a(view, "translationX", new float[]{0, -10, view.getWidth()})
-						.a(duration)});
+		getAnimatorSet().playTogether(new com.nineoldandroids.animation.Animator[]{
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "translationX", new float[]{0, -10, view.getWidth()})
+						.setDuration(duration)});
 	}
 
 	@Override

@@ -25,7 +25,7 @@ class LoadImageThread extends Thread {
 		Message message = new Message();
 		try {
 			byte[] bytes = new ImageDiskCache(dialog.context, dialog.imageUrl)
-					.load();
+					.getData();
 			// The bitmap may be null for undecodable bytes; the handler treats that as failure.
 			Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 			message.what = 1;

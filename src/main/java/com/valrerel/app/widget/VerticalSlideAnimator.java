@@ -14,9 +14,9 @@ public class VerticalSlideAnimator extends BaseSlideAnimator {
 	protected void animateIn(View view) {
 
 		// y方向上进入
-		getAnimatorSet().a(new com.c.a.a[]{
-				com.c.a.q.a(view, "translationY", new float[]{-view.getHeight(), 0})
-						.a(duration)});
+		getAnimatorSet().playTogether(new com.nineoldandroids.animation.Animator[]{
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "translationY", new float[]{-view.getHeight(), 0})
+						.setDuration(duration)});
 	}
 
 	@Override
@@ -24,9 +24,9 @@ public class VerticalSlideAnimator extends BaseSlideAnimator {
 
 
 		// Moves back up by the view's own height.
-		getAnimatorSet().a(new com.c.a.a[]{
-				com.c.a.q.a(view, "translationY", new float[]{0, -view.getHeight()})
-						.a(duration)});
+		getAnimatorSet().playTogether(new com.nineoldandroids.animation.Animator[]{
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "translationY", new float[]{0, -view.getHeight()})
+						.setDuration(duration)});
 	}
 
 	@Override

@@ -24,7 +24,7 @@ class  AttachmentUploadTask implements Supplier{
 	}
 	@Override
 	public Object get() {
-		String requestUrl=request.buildUrl("/Attachment?g=%d", url);
+		String requestUrl=request.buildUrl("/Attachment?g=%s", url);
 		// One File per path, same length and order as filePaths.
 		File[] files=new File[filePaths.length];
 		for (int i=0,n=filePaths.length; i < n; i++) {

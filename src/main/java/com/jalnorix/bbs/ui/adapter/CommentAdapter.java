@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.db.entity.Replay;
@@ -338,7 +338,7 @@ public class CommentAdapter extends BaseAdapter {
         // Floor is zero-based: 0 shows as "1#".
         holder.floorText.setText(replay.Floor + 1 + "#");
 
-        g_2.a().a(replay.Author.Avatar, holder.avatarView);
+        ImageLoader.getInstance().displayImage(replay.Author.Avatar, holder.avatarView);
 
         holder.levelView.setOnClickListener(new ReplyClickListener(this, index, replay));
         holder.avatarView.setOnClickListener(new ReplyAuthorClickListener(this, replay));

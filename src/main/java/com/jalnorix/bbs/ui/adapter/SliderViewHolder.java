@@ -32,11 +32,11 @@ public class SliderViewHolder {
 		final TopicSlider slider = owner.slides.get(this.position);
 		// A slide without an image address shows the bundled default banner.
 		if(!StringUtils.isEmpty(slider.Slider)){
-			owner.imageLoader.a(slider.Slider, imageView,
+			owner.imageLoader.displayImage(slider.Slider, imageView,
 					owner.displayOptions);
 		}
 		else {
-			owner.imageLoader.a("drawable://" + R.drawable.banner_default, imageView);
+			owner.imageLoader.displayImage("drawable://" + R.drawable.banner_default, imageView);
 		}
 
 		// Rebinding replaces the listener so a recycled view opens its current slide.

@@ -6,9 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.db.entity.TopicSlider;
 import com.jalnorix.lib.widget.FlowAdapter;
@@ -26,8 +25,8 @@ public class TopicSliderAdapter extends FlowAdapter {
 	private LayoutInflater inflater;
 	private TextView titleView;
 	List<TopicSlider> slides = new ArrayList<TopicSlider>();
-	g_2 imageLoader;
-	d_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 
 	public TopicSliderAdapter(Context context, List<TopicSlider> sliders,
 			TextView titleView) {
@@ -35,11 +34,11 @@ public class TopicSliderAdapter extends FlowAdapter {
 		this.inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.titleView = titleView;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		setSliders(sliders);
 
-		displayOptions = new f_2().b(true)
-				.c(true).d(true).b();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+				.cacheOnDisk(true).considerExifParams(true).build();
 	}
 	
 	@Override

@@ -1,13 +1,13 @@
 package com.jalnorix.bbs.ui.chat;
 
-import android.support.v4.view.ae;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GridPagerAdapter extends ae{
+public class GridPagerAdapter extends PagerAdapter{
     private List<View> views = new ArrayList<View>();
     int addedCount;
 
@@ -18,18 +18,18 @@ public class GridPagerAdapter extends ae{
     }
 
     @Override
-    public int b(){
+    public int getCount(){
         return views.size();
     }
 
     @Override
-    public boolean a(View view, Object arg1){
-        // Pages are matched by identity, since a(ViewGroup, int) returns the view itself.
+    public boolean isViewFromObject(View view, Object arg1){
+        // Pages are matched by identity, since instantiateItem returns the view itself.
         return view == arg1;
     }
 
     @Override
-    public Object a(ViewGroup container, int position){
+    public Object instantiateItem(ViewGroup container, int position){
         // 每页只添加一次，之后不再移除
         if(position > addedCount - 1){
             // Reached only when position >= addedCount, so pages must first be requested in
@@ -46,6 +46,6 @@ public class GridPagerAdapter extends ae{
      * Empty, so added pages stay in the container.
      */
     @Override
-    public void a(View container, int position, Object arg2){
+    public void destroyItem(View container, int position, Object arg2){
     }
 }

@@ -1,8 +1,8 @@
 package com.jalnorix.bbs.ui.chat;
 
-import android.support.v4.view.bo;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener extends bo {
+class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     final InputActivity activity;
 
@@ -15,7 +15,7 @@ class PageChangeListener extends bo {
      * map taps.
      */
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         activity.selectPoint(i);
         activity.currentPage = i;
     }

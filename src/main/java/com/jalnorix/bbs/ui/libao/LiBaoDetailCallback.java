@@ -3,7 +3,7 @@ package com.jalnorix.bbs.ui.libao;
 import android.text.Html;
 import android.view.View;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.db.entity.LiBaoInfo;
 import com.jalnorix.bbs.http.callback.ResultCallback;
@@ -29,8 +29,8 @@ class LiBaoDetailCallback implements ResultCallback {
 		detailActivity.libaoInfo = (LiBaoInfo) newsData;
 		if (detailActivity.libaoInfo != null) {
 			// 显示数据
-			g_2.a()
-					.a(detailActivity.libaoInfo.Game.Icon,
+			ImageLoader.getInstance()
+					.displayImage(detailActivity.libaoInfo.Game.Icon,
 							detailActivity.iconView);
 
 			detailActivity.nameView

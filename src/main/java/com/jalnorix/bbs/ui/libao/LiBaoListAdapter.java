@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.db.entity.LiBaoListInfo;
 
@@ -27,7 +26,7 @@ public class LiBaoListAdapter extends BaseAdapter {
 	List<LiBaoListInfo> items = new ArrayList<LiBaoListInfo>();
 	int mode;// 0: by status, 1: claim, 2: taohao, 3: reservation
 
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 
 	public LiBaoListAdapter(Context context, List<LiBaoListInfo> items, int mode) {
 		this.context = context;
@@ -35,11 +34,11 @@ public class LiBaoListAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(this.context);
 		this.mode = mode;
 		// Icon display options are built once and shared by every row.
-		imageOptions = new f_2()
-				.b(true)
-				.c(true)
-				.d(true)
-				.b();
+		imageOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.build();
 	}
 	
 	/**

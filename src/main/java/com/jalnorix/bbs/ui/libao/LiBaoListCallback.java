@@ -17,7 +17,7 @@ class LiBaoListCallback implements ResultCallback<LiBaoListJson> {
     }
 
     @Override
-    public void onSuccess(LiBaoListJson data) {
+    public void onResult(LiBaoListJson data) {
         if (data == null)
             return;
         if (data != null && data.List != null && data.List.size() > 0) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.db.entity.LiBaoListInfo;
 import com.jalnorix.lib.common.StringUtils;
@@ -83,8 +83,8 @@ public class LiBaoListItemHolder {
 		progressNumView.setText(Html.fromHtml(num));
 		//image
 		if(info.getGame() != null) {
-			g_2.a()
-				.a(info.getGame().Icon, imageView, adapter.imageOptions);
+			ImageLoader.getInstance()
+				.displayImage(info.getGame().Icon, imageView, adapter.imageOptions);
 		} else {
 			// Without a game, the default image is set so a recycled row does not keep the
 			// previous icon.

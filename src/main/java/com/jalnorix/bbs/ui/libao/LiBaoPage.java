@@ -30,7 +30,7 @@ import java.util.List;
 public class LiBaoPage extends TabContent implements ListLoadListener {
 
     MyListView listView;
-    LibaoCunhaoAdapter adapter;
+    LiBaoListAdapter adapter;
     List<LiBaoListInfo> libaoList = new ArrayList<LiBaoListInfo>();
     LiBaoApi api;
     int page = 0;
@@ -64,7 +64,7 @@ public class LiBaoPage extends TabContent implements ListLoadListener {
         emptyLayout = (EmptyDataLayout) rootView
                 .findViewById(R.id.empty_layout);
 
-        adapter = new LibaoCunhaoAdapter(context, libaoList, 4);
+        adapter = new LiBaoListAdapter(context, libaoList, 4);
         listView = (MyListView) rootView.findViewById(R.id.libao_listview);
         listView.setonRefreshListener(this);
         listView.setAdapter(adapter);

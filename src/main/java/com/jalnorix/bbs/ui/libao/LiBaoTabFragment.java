@@ -36,13 +36,13 @@ public class LiBaoTabFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = c();
+        context = getActivity();
         // Pages are built with context, so it must be set before initTabs.
         initTabs();
         // Reports the screen on every view creation. The class's simple name forms the URL path,
@@ -52,12 +52,12 @@ public class LiBaoTabFragment extends Fragment {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -73,7 +73,7 @@ public class LingHaoPage extends TabContent implements ListLoadListener {
         bannerFlow.setFlowIndicator(bannerIndicator);
         bannerFlow.setSelection(0);
         bannerFlow.setTimeSpan(5000);
-        bannerFlow.a();
+        bannerFlow.startAutoFlow();
 
     }
 
@@ -144,7 +144,7 @@ public class LingHaoPage extends TabContent implements ListLoadListener {
         // The side buffer is set after setData so it matches the new banner count.
         bannerFlow.setSideBuffer(banners.size());
         bannerFlow.setSelection(0);
-        bannerIndicator.a();
+        bannerIndicator.remeasure();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.common.UrlRouter;
-import com.jalnorix.bbs.db.entity.ArticleInfo;
+import com.valrerel.app.json.ArticleInfo;
 import com.jalnorix.bbs.ui.ImageActivity;
 import com.jalnorix.bbs.widget.LoadingDialogManager;
 import com.jalnorix.lib.common.StringUtils;

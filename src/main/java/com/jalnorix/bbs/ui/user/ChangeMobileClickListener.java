@@ -15,7 +15,7 @@ class ChangeMobileClickListener implements OnClickListener {
     public void onClick(View view) {
         // Passes the current phone and waits for a result under request code 1111, distinct from
         // 1110 used to open this editor.
-        Intent intent = new Intent(activity.context6, UpdateMobileActivity.class);
+        Intent intent = new Intent(activity.ctx, UpdateMobileActivity.class);
         intent.putExtra("mobile", activity.userInfo.Phone);
         activity.startActivityForResult(intent, 1111);
     }

@@ -14,7 +14,7 @@ class ChangePasswordClickListener implements OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the password screen. No result is expected, unlike the mobile change.
-        Intent intent = new Intent(activity.context6, UpdateMimaActivity.class);
+        Intent intent = new Intent(activity.ctx, UpdateMimaActivity.class);
         activity.startActivity(intent);
     }
 }

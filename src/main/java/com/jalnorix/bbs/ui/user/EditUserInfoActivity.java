@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.http.api.UserApi;
 import com.jalnorix.bbs.http.response.UserInfoResponse;
@@ -78,7 +78,7 @@ public class EditUserInfoActivity extends BaseActivity {
 			userInfo = new UserInfoResponse();
 		}
 
-		g_2.a().a(userInfo.Avatar,
+		ImageLoader.getInstance().displayImage(userInfo.Avatar,
 				avatarView);
 		nicknameEdit.setText(userInfo.Nickname);
 		// 性别
@@ -183,7 +183,7 @@ public class EditUserInfoActivity extends BaseActivity {
 		UiUtils.saveTempPhoto(avatarBitmap, time);
 		avatarPath = UiUtils.getTempPhotoPath(time);
 		String idx = "file://" + avatarPath;
-		g_2.a().a(idx, avatarView);
+		ImageLoader.getInstance().displayImage(idx, avatarView);
 	}
 
 	private void cropImage() {

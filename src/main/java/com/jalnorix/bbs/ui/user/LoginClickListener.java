@@ -24,11 +24,11 @@ class LoginClickListener implements OnClickListener {
         // An empty name is reported before an empty password. Only with both filled does the
         // request go out, carrying the auto-login box state.
         if (StringUtils.isEmpty(activity.loginTag)) {
-            UrlRouter.showShortToast(activity.context7, "请输入昵称！");
+            UrlRouter.showShortToast(activity.ctx, "请输入昵称！");
         } else if (StringUtils.isEmpty(activity.loginSource)) {
-            UrlRouter.showShortToast(activity.context7, "请输入密码！");
+            UrlRouter.showShortToast(activity.ctx, "请输入密码！");
         } else {
-            LoadingDialogManager.showInternal(activity.context7, "登录中，请稍候...", false);
+            LoadingDialogManager.showInternal(activity.ctx, "登录中，请稍候...", false);
             activity.loginApi.loginWithPassword(activity.loginTag, activity.loginSource, autoLogin, activity.loginCallback);
         }
     }

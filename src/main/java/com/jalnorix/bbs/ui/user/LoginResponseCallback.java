@@ -30,34 +30,34 @@ class LoginResponseCallback implements ResultCallback<UserInfoResponse> {
     public void onResult(UserInfoResponse result) {
         LoadingDialogManager.dismiss();
         if (result == null) {
-            UrlRouter.showShortToast(activity.context7, "登录失败");
+            UrlRouter.showShortToast(activity.ctx, "登录失败");
         } else if (result.ResultCode == 0) {
             // The saved key comes from response, not from result.
             if (rememberAccount) {
-                PreferenceStore.getInstance(activity.context7).putString3("AccessKey",
+                PreferenceStore.getInstance(activity.ctx).putString("AccessKey",
                         response.AccessKey);
             }
-            UrlRouter.showShortToast(activity.context7, "登录成功");
+            UrlRouter.showShortToast(activity.ctx, "登录成功");
             // Global session state is set before the broadcasts, so receivers see the new user.
-            Globals.isLoggedIn = true;
+            Globals.isLoggedIn = Globals.isNightMode = true;
             Globals.userInfo = result;
             // Badge count is private plus system unread, e.g. 2 + 3 gives 5.
-            Globals.themeConfig.setUnreadCount(result.UnreadPrivateMessageCount + result.UnreadSystemMessageCount);
-            Globals.themeConfig.apply();
+            Globals.themeConfig.setCode(result.UnreadPrivateMessageCount + result.UnreadSystemMessageCount);
+            Globals.themeConfig.notifyCodeChanged();
 
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("isCheckin", result.HasCheckin);
             // The check-in state goes out first, then LoginSuccess, both before the screen closes.
-            UrlRouter.sendBroadcastWithExtras(activity.context7, "com.jalnorix.bbs.action.WebCheckinMain", map);
-            UrlRouter.sendBroadcast(activity.context7, "com.jalnorix.bbs.action.LoginSuccess");
+            UrlRouter.sendBroadcastWithExtras(activity.ctx, "com.jalnorix.bbs.action.WebCheckinMain", map);
+            UrlRouter.sendBroadcast(activity.ctx, "com.jalnorix.bbs.action.LoginSuccess");
             if (activity.jumpAfterLogin) {
-                UrlRouter.startUserInfoActivity(activity.context7, 0);
+                UrlRouter.startUserInfoActivity(activity.ctx, 0);
             }
             activity.finish();
         } else {
             LoadingDialogManager.dismiss();
             // An empty server description falls back to the generic failure text.
-            UrlRouter.showShortToast(activity.context7, StringUtils.isEmpty(result.ResultDescripts) ? "登录失败" : result.ResultDescripts);
+            UrlRouter.showShortToast(activity.ctx, StringUtils.isEmpty(result.ResultDescripts) ? "登录失败" : result.ResultDescripts);
         }
     }
 }

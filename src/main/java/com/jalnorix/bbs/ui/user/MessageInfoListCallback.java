@@ -16,7 +16,7 @@ class MessageInfoListCallback implements ResultCallback<MessageInfoListResponse>
             return;
         }
         activity.messages = response.Data;
-        activity.adapter.setData(activity.messages);
+        activity.adapter.setMessages(activity.messages);
         activity.adapter.notifyDataSetChanged();
         activity.listView.setSelection(activity.listView.getCount());
     }

@@ -21,7 +21,7 @@ class RegisterClickListener implements View.OnClickListener {
         String nickname = activity.nicknameEdit.getText().toString();
         String password = activity.passwordEdit.getText().toString();
         String repeatPassword = activity.repeatPasswordEdit.getText().toString();
-        if (!activity.validateForm(nickname, password, repeatPassword)) {
+        if (!RegisterActivity.validate(activity, nickname, password, repeatPassword)) {
             UrlRouter.showToast(activity.context, "请将注册信息填写完整");
         } else {
             LoadingDialogManager.showInternal(activity.context, "正在提交注册信息，请稍候...", false);

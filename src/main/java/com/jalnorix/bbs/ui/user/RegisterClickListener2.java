@@ -15,10 +15,10 @@ class RegisterClickListener2 implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity.context7, RegisterActivity.class));
+        activity.startActivity(new Intent(activity.ctx, RegisterActivity.class));
         // Listens for CloseLogin so a finished registration also closes this login screen. Each
         // click registers another receiver into extraReceiver.
-        activity.extraReceiver = UrlRouter.registerReceiver(activity.context7,
+        activity.extraReceiver = UrlRouter.registerReceiver(activity.ctx,
                 "com.jalnorix.bbs.action.CloseLogin",
                 new CloseLoginReceiver(this));
     }

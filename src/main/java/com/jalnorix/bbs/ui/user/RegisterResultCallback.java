@@ -26,8 +26,8 @@ class RegisterResultCallback implements ResultCallback<UserInfoResponse> {
                 Globals.cityName = result.AccessKey;
                 Globals.isNightMode = true;
 
-                Globals.themeConfig.setMessageCount(0);
-                Globals.themeConfig.notifyChanged();
+                Globals.themeConfig.setCode(0);
+                Globals.themeConfig.notifyCodeChanged();
 
                 activity.finish();
                 Globals.unreadCount = 1;

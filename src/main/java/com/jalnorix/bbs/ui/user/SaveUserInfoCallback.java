@@ -31,7 +31,7 @@ class SaveUserInfoCallback implements ResultCallback {
         // sends the collected fields through updateUser, and the busy dialog stays up.
         if (!outer.activity.pending) {
             LoadingDialogManager.dismiss();
-            UiUtils.showShortToast(outer.activity.context6, "修改成功");
+            UiUtils.showShortToast(outer.activity.ctx, "修改成功");
             outer.activity.edited = true;
             Intent intent = new Intent();
             intent.putExtra("isEdited", outer.activity.edited);

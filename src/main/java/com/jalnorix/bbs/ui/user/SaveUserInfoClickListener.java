@@ -39,13 +39,13 @@ class SaveUserInfoClickListener implements OnClickListener {
         // sends the fields. With no change at all, the editor just closes.
         if (activity.validateInput(nickname, email)) {
             if (activity.avatarChanged) {
-                LoadingDialogManager.show(activity.context6);
+                LoadingDialogManager.show(activity.ctx);
                 activity.api.uploadAvatar(new File(activity.avatarPath),
                         new SaveUserInfoCallback(this, nickname, email,
                                 gender, city));
             } else {
                 if (activity.pending) {
-                    LoadingDialogManager.show(activity.context6);
+                    LoadingDialogManager.show(activity.ctx);
                     activity.updateUser(nickname, email, gender, city);
                 } else {
                     activity.finish();

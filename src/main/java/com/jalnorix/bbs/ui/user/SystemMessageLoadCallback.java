@@ -16,8 +16,8 @@ class SystemMessageLoadCallback implements ResultCallback<SystemMessageListRespo
     }
 
     @Override
-    public void onSuccess(SystemMessageListResponse response) {
-        parent.activity.systemPullList.j();
+    public void onResult(SystemMessageListResponse response) {
+        parent.activity.systemPullList.onRefreshComplete();
         // A null or empty list shows the "no more" message and leaves the list unchanged.
         if (response.List == null || response.List.size() == 0) {
             UrlRouter.showMessage(parent.activity.context, "没有更多的系统消息");

@@ -23,7 +23,7 @@ class UpdatePasswordClickListener implements View.OnClickListener {
         String newPwd = activity.newPasswordEdit.getText().toString();
         String confirmPwd = activity.confirmPasswordEdit.getText().toString();
 
-        if (activity.validateForm(oldPwd, newPwd, confirmPwd)) {
+        if (UpdateMimaActivity.validate(activity, oldPwd, newPwd, confirmPwd)) {
             LoadingDialogManager.showResource(activity.context, R.string.later);
             new UserApi(activity.context).changePassword(oldPwd, newPwd, activity.passwordCallback);
         }

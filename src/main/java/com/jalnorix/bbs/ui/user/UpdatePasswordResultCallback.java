@@ -25,8 +25,8 @@ class UpdatePasswordResultCallback implements ResultCallback {
                 Globals.cityName = response.AccessKey;
                 Globals.isNightMode = true;
 
-                Globals.themeConfig.setMessageCount(0);
-                Globals.themeConfig.notifyChanged();
+                Globals.themeConfig.setCode(0);
+                Globals.themeConfig.notifyCodeChanged();
 
                 activity.finish();
                 UrlRouter.startUserInfoActivity(activity.context, 0);

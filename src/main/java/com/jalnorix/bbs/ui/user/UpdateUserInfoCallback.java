@@ -27,17 +27,17 @@ class UpdateUserInfoCallback implements ResultCallback {
             // Only ResultCode 0 finishes with RESULT_OK. A server error shows its description and
             // keeps the editor open.
             if (r.ResultCode == 0) {
-                UiUtils.showShortToast(activity.context6, "修改成功");
+                UiUtils.showShortToast(activity.ctx, "修改成功");
                 activity.edited = true;
                 Intent intent = new Intent();
                 intent.putExtra("isEdited", activity.edited);
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             } else {
-                UiUtils.showShortToast(activity.context6, r.ResultDescripts);
+                UiUtils.showShortToast(activity.ctx, r.ResultDescripts);
             }
         } else {
-            UiUtils.showConnectionError(activity.context6);
+            UiUtils.showConnectionError(activity.ctx);
         }
     }
 

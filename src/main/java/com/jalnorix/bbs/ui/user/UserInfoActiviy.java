@@ -26,10 +26,10 @@ public class UserInfoActiviy extends BaseActivity {
         // The back button is bound before the fragment is added.
         headerLayout.setBtnBackOnClickListener(new UserInfoBackListener(this));
 
-        fragmentManager = e();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.frame_user_info, new UserInfoFragment());
-        transaction.b();
+        fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.frame_user_info, new UserInfoFragment());
+        transaction.commit();
     }
 
 }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.common.UrlRouter;
@@ -157,7 +157,7 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
             coinsText.setText(userInfo.Gold == 0 ? "0" : userInfo.Gold + "");
             // Any Gender other than 1 shows the women icon.
             sexIcon.setBackgroundResource(userInfo.Gender == 1 ? R.drawable.userinfo_sex_men : R.drawable.userinfo_sex_women);
-            g_2.a().a(userInfo.Avatar, avatarView);
+            ImageLoader.getInstance().displayImage(userInfo.Avatar, avatarView);
         }
     }
 
@@ -188,20 +188,20 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
             // For another user, userId is appended to the same query.
             intent.putExtra("url", String.format("http://client.portal.example/gamelist?ak=%s&dk=%s&gameId=%s", Globals.cityName, Globals.districtName, FriendWebActivity.gameId) + "&userId=" + userId);
         }
-        a(intent);
+        startActivity(intent);
     }
 
     private void openArticles() {
         Intent intent = new Intent(context, UserArticlesActivity.class);
         // userId is 0 when the profile was opened without a userid extra.
         intent.putExtra("userid", userId);
-        a(intent);
+        startActivity(intent);
     }
 
     private void openCommentArticles() {
         Intent intent = new Intent(context, UserCommentArticlesActivity.class);
         intent.putExtra("userid", userId);
-        a(intent);
+        startActivity(intent);
     }
 
     private void showNotImplementedToast() {
@@ -212,7 +212,7 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
     private void openMessages() {
         Intent intent = new Intent(context, MessageActivity.class);
         intent.putExtra("userid", userId);
-        a(intent);
+        startActivity(intent);
         // The receiver is kept in a field so p() can unregister it.
         msgReadReceiver= UrlRouter.registerReceiver(context, "com.jalnorix.bbs.action.UserMsgRead", new UnreadCountReceiver(this));
     }
@@ -225,7 +225,7 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
     private void openForums() {
         Intent intent = new Intent(context, UserForumActivity.class);
         intent.putExtra("userid", userId);
-        a(intent);
+        startActivity(intent);
     }
 
     final void startWebCheckin() {
@@ -241,8 +241,9 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
         Globals.cityName = "";
         Globals.userInfo = null;
         Globals.isNightMode = false;
-        Globals.themeConfig.setMode(-1);
-        Globals.themeConfig.apply();
+        Globals.isLoggedIn = false;
+        Globals.themeConfig.setCode(-1);
+        Globals.themeConfig.notifyCodeChanged();
         UrlRouter.showToast(context, "已退出登录");
         UrlRouter.sendBroadcast(context, "com.jalnorix.bbs.action.WebCheckinMain");
         UrlRouter.handleLogout(context);
@@ -282,13 +283,13 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
      * fields.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forum_userinfo, null);
 
-        this.context=c();
+        this.context=getActivity();
         UrlRouter.openUrl(this.context, 2, this.getClass().getSimpleName());
         // A missing userid extra gives 0, which means the own profile.
-        this.userId = c().getIntent().getIntExtra("userid", 0);
+        this.userId = getActivity().getIntent().getIntExtra("userid", 0);
         this.isOwnProfile = this.userId == 0;
         // An explicit id equal to the logged-in user's id is still treated as the own profile.
         if (Globals.userInfo != null && Globals.userInfo.Id == this.userId) {
@@ -309,7 +310,7 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 1110 with isEdited true triggers a reload. All other results are ignored.
         if (requestCode == 1110 && data != null) {
             if (data.getBooleanExtra("isEdited", false)) {
@@ -354,8 +355,8 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregisters whichever receivers openMessages or startWebCheckin registered.
         if(msgReadReceiver!=null){
             context.unregisterReceiver(msgReadReceiver);

@@ -21,10 +21,10 @@ class UserListCallback implements ResultCallback<UserListResponse> {
         for (Contact contact: response.Data) {
             activity.loadedCount += Integer.parseInt(contact.UnreadCount);
         }
-        Globals.themeConfig.setMessageCount(activity.loadedCount + activity.unreadCount);
-        Globals.themeConfig.notifyChanged();
+        Globals.themeConfig.setCode(activity.loadedCount + activity.unreadCount);
+        Globals.themeConfig.notifyCodeChanged();
 
-        activity.userListAdapter.setData(response.Data);
+        activity.userListAdapter.setContacts(response.Data);
         activity.userListAdapter.notifyDataSetChanged();
         activity.privateListView.setOnItemClickListener(new UserItemClickListener(activity, response));
     }

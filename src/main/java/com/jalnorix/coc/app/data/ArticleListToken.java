@@ -4,7 +4,7 @@ import com.jalnorix.bbs.db.entity.Article;
 
 import java.util.ArrayList;
 
-class ArticleListToken extends com.a.a.c.a<ArrayList<Article>> {
+class ArticleListToken extends com.google.gson.reflect.TypeToken<ArrayList<Article>> {
 
     ArticleListToken(FavoriteManager favoriteManager) {
         super();

@@ -3,7 +3,7 @@ package com.jalnorix.coc.app.data;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.jalnorix.bbs.http.api.BaseApi;
 import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.jalnorix.coc.app.entity.ConscribeJson;
@@ -37,7 +37,7 @@ public class ConscribeSearch extends BaseApi{
      * 向服务器发送名单，成功返回结果。
      */
     public void submitConscribe(ConscribeJson.ConscribeDetials list, ResultCallback<ResultJson> resultCallback){
-        String send = new j().a(list);
+        String send = new Gson().toJson(list);
         Log.i("==============", "============="+send);
         super.submit(new UpdateTask(this, send), resultCallback);
     }

@@ -2,7 +2,7 @@ package com.jalnorix.coc.app.data;
 
 import android.content.Context;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.valrerel.app.navigation.JsonUtil;
 import com.jalnorix.bbs.db.entity.Article;
 
@@ -43,8 +43,8 @@ public class FavoriteManager {
                 if (isAdded == false) {
                     return false;
                 }
-                j obj = new j();
-                byte[] setByte = obj.a(articles).getBytes();
+                Gson obj = new Gson();
+                byte[] setByte = obj.toJson(articles).getBytes();
                 JsonUtil.saveBytes(setByte, JsonUtil.getFile("favorite_cache.xml"));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -68,7 +68,6 @@ public class FavoriteManager {
         SecurityManager security = new SecurityManager();
 
         File favoriteCacheFile = new File(context.getFilesDir().getAbsolutePath() + File.separator + "favorite_cache.xml");
-        security.checkDelete(favoriteCacheFile.toString());
         if (favoriteCacheFile.isFile()) {
             if (articles != null) articles.clear();
 
@@ -109,8 +108,8 @@ public class FavoriteManager {
                     return false;
                 }
 
-                j json = new j();
-                byte[] articleBytes = json.a(articles).getBytes();
+                Gson json = new Gson();
+                byte[] articleBytes = json.toJson(articles).getBytes();
                 JsonUtil.saveBytes(articleBytes, JsonUtil.getFile("favorite_cache.xml"));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -124,7 +123,7 @@ public class FavoriteManager {
         if ("" == result) {
             return false;
         }
-        ArrayList<Article> temp = (ArrayList<Article>) JsonUtil.parseJson(result, new ArticleListToken(this).b());
+        ArrayList<Article> temp = (ArrayList<Article>) JsonUtil.parseJson(result, new ArticleListToken(this).getType());
         if (temp == null) {
             return false;
         }

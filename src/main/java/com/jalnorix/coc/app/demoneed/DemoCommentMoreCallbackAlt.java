@@ -20,14 +20,14 @@ class DemoCommentMoreCallbackAlt implements ResultCallback<CommentListResponse2>
 			if (bbslist.replies.size() > 0) {			
 				activity.replies.addAll(bbslist.replies);
 				activity.commentList.setVisibility(View.VISIBLE);
-				activity.commentList.onLoadMoreComplete();
-				activity.adapter.setComments(activity.replies);
+				activity.commentList.finishLoadMore();
+				activity.adapter.setReplies(activity.replies);
 				activity.adapter.notifyDataSetChanged();
 				// page takes the Floor of the last reply in this batch, not the old value plus
 				// one.
 				activity.page = bbslist.replies.get(bbslist.replies.size() - 1).Floor;
 			} else {
-				activity.commentList.onNoMoreData();
+				activity.commentList.showAllLoaded();
 			}
 		}
 	}

@@ -24,8 +24,8 @@ class DemoCommentPageCallback implements ResultCallback<CommentListResponse2>
 		// Pages are appended, not replaced, so header replies accumulate.
 		activity.headerReplies.addAll(bbslist.replies);
 		activity.headerList.setVisibility(View.VISIBLE);
-		activity.headerList.onLoadMoreComplete();		
-		activity.headerAdapter.setComments(activity.headerReplies);
+		activity.headerList.finishLoadMore();		
+		activity.headerAdapter.setReplies(activity.headerReplies);
 		activity.headerAdapter.notifyDataSetChanged();
 		activity.headerText.setVisibility(View.GONE);
 	}

@@ -22,8 +22,8 @@ class DemoCommentReplyDoneReceiver implements IntentReceiver
 		if(activity.replies == null)
 			activity.replies = new ArrayList<>();
 		activity.replies.add(0, DemoCommentListActivity.replyTemplate);
-		activity.commentList.onRefreshComplete();
-		activity.adapter.setComments(activity.replies);
+		activity.commentList.refreshComplete();
+		activity.adapter.setReplies(activity.replies);
 		activity.adapter.notifyDataSetChanged();			
 	}
 }

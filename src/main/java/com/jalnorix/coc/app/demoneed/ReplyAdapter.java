@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalnorix.bbs.db.entity.Replay;
 import com.jalnorix.bbs.http.api.PostAgreeRequest;
 import com.jalnorix.bbs.ui.VoteCallback;
@@ -22,7 +21,7 @@ public class ReplyAdapter extends BaseAdapter {
     private LayoutInflater inflater = null;
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     PostAgreeRequest agreeApi;
 
     public ReplyAdapter(Context context, List<Replay> replies) {
@@ -30,13 +29,13 @@ public class ReplyAdapter extends BaseAdapter {
         this.replies = replies;
         inflater = LayoutInflater.from(context);
 
-        imageOptions = new f_2()
-                .b(R.drawable.avatar_profile)
-                .d(R.drawable.avatar_profile)
-                .b(true)
-                .c(true)
-                .d(true)
-                .b();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageForEmptyUri(R.drawable.avatar_profile)
+                .showImageOnFail(R.drawable.avatar_profile)
+                .cacheInMemory(true)
+                .cacheOnDisc(true)
+                .considerExifParams(true)
+                .build();
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnorix.bbs.db.entity.Replay;
 import com.jalnorix.coc.app.R;
 import com.jalnorix.lib.common.StringUtils;
@@ -57,7 +57,7 @@ public class ReplyViewHolder {
         if (StringUtils.isEmpty(data.Author.Avatar) || "null".equals(data.Author.Avatar)) {
             avatarView.setBackgroundResource(2130837899);
         } else {
-            g_2.a().a(data.Author.Avatar, avatarView, adapter.imageOptions);
+            ImageLoader.getInstance().displayImage(data.Author.Avatar, avatarView, adapter.imageOptions);
         }
         // 内容:
         bodyText.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class ReplyViewHolder {
         if (!data.Body.contains("<img")) {
             bodyText.setVisibility(View.VISIBLE);
             // 文字
-            bodyText.a(data.Body, false);
+            bodyText.setHtmlFromString(data.Body, false);
         } else {
             bodyWebView.setVisibility(View.VISIBLE);
             String htmlBody = "<html><head><link href=\"file:///android_asset/app.css\" rel=\"stylesheet\"></head><body>";

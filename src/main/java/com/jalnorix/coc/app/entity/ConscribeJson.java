@@ -10,5 +10,18 @@ public class ConscribeJson implements Serializable
 {
 	public boolean status;
 	public String message;
-	public List<ConscribeJson$ConscribeDetials> data;
+	public List<ConscribeDetials> data;
+
+	/**
+	 * type and frequency default to the string "0", not null.
+	 */
+	public static class ConscribeDetials
+	{
+		public int userId;
+		public String name;
+		public String type = "0";
+		public int cupCount = 0;
+		public String frequency = "0";
+		public int icon;
+	}
 }

@@ -52,7 +52,7 @@ public class ArticleItemHolder {
             }
             
             // article.id must be numeric. A read title turns gray and an unread one black.
-            visited = (((MainApp)context.getApplicationContext()).isRead(CocConfig.versionCode, Integer.parseInt(article.id)));
+            visited = (((MainApp)context.getApplicationContext()).isChannelRead(CocConfig.versionCode, Integer.parseInt(article.id)));
             if (visited) {
             	titleView.setTextColor(context.getResources().getColor(R.color.light_gray_1));
             } else {
@@ -67,9 +67,9 @@ public class ArticleItemHolder {
     public void open() {
     	NewArticleListInfo article = adapter.articles.get(position);
     	if (!StringUtils.isEmpty(article.url)){
-    		((MainApp)context.getApplicationContext()).markRead(CocConfig.versionCode, Integer.parseInt(article.id));
+    		((MainApp)context.getApplicationContext()).markChannelRead(CocConfig.versionCode, Integer.parseInt(article.id));
     		// Read back after marking, so the color follows what the store reports.
-    		visited = (((MainApp)context.getApplicationContext()).isRead(CocConfig.versionCode, Integer.parseInt(article.id)));
+    		visited = (((MainApp)context.getApplicationContext()).isChannelRead(CocConfig.versionCode, Integer.parseInt(article.id)));
 
     		if (visited) {
     			titleView.setTextColor(context.getResources().getColor(R.color.light_gray_1));

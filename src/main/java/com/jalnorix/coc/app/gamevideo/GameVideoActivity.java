@@ -47,7 +47,7 @@ public class GameVideoActivity extends BaseActivity implements View.OnClickListe
     	resourceTab = (Button) findViewById(R.id.btn_resource);
     	
     	backButton = (ImageView) findViewById(R.id.video_back);
-    	fragmentManager = e();
+    	fragmentManager = getSupportFragmentManager();
     	
     	switchTab("视频攻略");
     }
@@ -105,22 +105,22 @@ public class GameVideoActivity extends BaseActivity implements View.OnClickListe
         if (currentTab != null) {
             currentFragment = fragmentManager.findFragmentByTag(currentTab);
         }
-        FragmentTransaction ft = fragmentManager.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            ft.b(currentFragment);
+            ft.hide(currentFragment);
         }
         // A fragment that already exists is reused, so its list and scroll position survive tab
         // switches.
         Fragment fragment = fragmentManager.findFragmentByTag(tabId);
         if (fragment != null) {
-            ft.c(fragment);
+            ft.show(fragment);
         } else {
             fragment = createFragment(tabId);
-            ft.a(R.id.guide_content_frame, fragment, tabId);
+            ft.add(R.id.guide_content_frame, fragment, tabId);
         }
         // Set before the final call so the next switch looks up this tab's fragment.
         currentTab = tabId;
-        ft.a();
+        ft.commit();
     }
     
     /**
@@ -139,7 +139,7 @@ public class GameVideoActivity extends BaseActivity implements View.OnClickListe
         
         }
         //懒加载
-        fragment.c(true);
+        fragment.setUserVisibleHint(true);
         return fragment;
     }
 }

@@ -20,11 +20,11 @@ public abstract class LazyFragment extends Fragment {
 	}
 
 	@Override
-	public void c(boolean isVisibleToUser) {
-		super.c(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		
-		// visibleToUser mirrors i() after each call. Subclasses gate loading on this flag.
-		if (i()) {
+		// visibleToUser mirrors getUserVisibleHint() after each call. Subclasses gate loading on this flag.
+		if (getUserVisibleHint()) {
 			visibleToUser = true;
 			dispatchVisible();
 		} else {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.json.NewArticleListInfo;
 import com.valrerel.app.navigation.StringUtils;
 import com.jalnorix.coc.app.DemoArticleActivity;
@@ -42,7 +42,7 @@ public class VideoItemHolder {
         dateView = (TextView) itemView.findViewById(R.id.tv_video_posttime);
         thumbView = (ImageView) itemView.findViewById(R.id.iv_video_img);
         backgroundView = itemView.findViewById(R.id.ll_playing_background);
-        adapter.imageLoader = g_2.a();
+        adapter.imageLoader = ImageLoader.getInstance();
     }
     
     final void bind(int position) {
@@ -81,7 +81,7 @@ public class VideoItemHolder {
         
         if (!StringUtils.isEmpty(video.img)) {
             thumbView.setTag(video.img);
-            adapter.imageLoader.a(video.img, thumbView, adapter.displayOptions);
+            adapter.imageLoader.displayImage(video.img, thumbView, adapter.displayOptions);
         } else {
         	// Replaces any image left from a recycled row.
         	thumbView.setImageResource(R.drawable.default_img);

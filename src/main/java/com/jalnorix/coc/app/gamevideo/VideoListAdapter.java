@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.json.NewArticleListInfo;
 import com.jalnorix.coc.app.R;
 
@@ -23,8 +22,8 @@ import java.util.List;
 public class VideoListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 	Context context = null;
-	g_2 imageLoader;
-	d_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	/**
 	 * -1 matches no row, so no row is highlighted until this is set.
 	 */
@@ -37,8 +36,8 @@ public class VideoListAdapter extends BaseAdapter {
         context = c;
         this.videos = videos;
         inflater = LayoutInflater.from(context);
-        imageLoader = g_2.a();
-        displayOptions = new f_2().b(true).c(true).d(true).b();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true).considerExifParams(true).build();
     }
 	
 	/**

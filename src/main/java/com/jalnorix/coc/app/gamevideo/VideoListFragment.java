@@ -47,7 +47,7 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 		rootView = View.inflate(context, R.layout.fragment_video_list, null);
 
 		// The channel tag serves as the API tag and as the preference key for the last load time.
-		urlTag = b().getString("url_tag");
+		urlTag = getArguments().getString("url_tag");
 		prefs = context.getSharedPreferences(CocConfig.appName, Context.MODE_PRIVATE);
 
 		listView = (MyListView) rootView.findViewById(R.id.video_listview);
@@ -64,10 +64,10 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// onCreateView and every callback read this field, and it is set nowhere else.
-		context = c();
+		context = getActivity();
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 		Bundle bundle = new Bundle();
 		bundle.putString("url_tag", urlTag);
 		bundle.putBoolean("isVideo", isVideo);
-		f.b(bundle);
+		f.setArguments(bundle);
 		return f;
 	}
 }

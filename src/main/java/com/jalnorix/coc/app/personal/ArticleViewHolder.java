@@ -59,7 +59,7 @@ public class ArticleViewHolder {
 
     public void openArticle() {
         ArticleInfo info = adapter.articles.get(position);
-        if (StringUtils.isNotEmpty(info.videourl)) {
+        if (StringUtils.isEmpty(info.videourl)) {
             // The whole list and the position travel to the detail screen, so it can look up this
             // article and its neighbours from the shared cache.
             MainApp.getInstance().dataCache = adapter.articles;

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.valrerel.app.MainApp;
 import com.valrerel.app.navigation.LinkRouter;
 import com.valrerel.app.net.UserManager;
+import com.jalnorix.bbs.common.Globals;
 
 /**
  * Calls the account manager's checkin off the UI thread and shows the result.
@@ -20,7 +21,7 @@ class CheckinTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected Boolean doInBackground(Void... params) {
 		UserManager userManager = MainApp.getInstance().accountManager;
-		return userManager.checkin();
+		return userManager.hasCheckedIn();
 	}
 
 	@Override
@@ -31,7 +32,9 @@ class CheckinTask extends AsyncTask<Void, Void, Boolean> {
 		owner.activity.checkinView.setClickable(!result);
 
 		if (result) {
-			// Re-reads Globals to redraw the header after a successful check-in.
+			// Re-reads Globals to redraw the header after a successful check-in; the check-in is
+			// kept in the account manager, so the header's user takes it over first.
+			Globals.userInfo.HasCheckin = true;
 			owner.activity.refreshUserState();
 
 			LinkRouter.showToast(owner.activity.context, "签到成功！");

@@ -84,6 +84,7 @@ public class CollectItemHolder {
 						DemoArticleActivity.class);
 			}
 
+			adapter.launchIntent.putExtra("url", info.url);
 			adapter.launchIntent.putExtra("position", position);
 			adapter.launchIntent.putExtra("isFavoriteList", true);
 			adapter.launchIntent.putExtra("isShowLikeFavorite",

@@ -51,7 +51,7 @@ public class PageCollectListActivity extends BaseActivity implements OnRefreshLi
 		loadData();
 
 		changeReceiver = new CollectChangeReceiver(this);
-		IntentFilter intentFilter = new IntentFilter(CocConfig.ACTION_LIST_CHANGED);
+		IntentFilter intentFilter = new IntentFilter(CocConfig.channelRefreshAction);
 		// Paired with the unregister in onDestroy, which runs only if this receiver was created.
 		registerReceiver(changeReceiver, intentFilter);
 

@@ -143,7 +143,7 @@ public class PersonalCenterActivity extends BaseActivity implements OnRefreshLis
 		
 		
 		changeReceiver = new PersonalChangeReceiver(this);
-		IntentFilter intentFilter = new IntentFilter(CocConfig.ACTION_LIST_CHANGED);
+		IntentFilter intentFilter = new IntentFilter(CocConfig.channelRefreshAction);
 		// Unregistered in onDestroy.
 		registerReceiver(changeReceiver, intentFilter);
 	}

@@ -2,8 +2,8 @@ package com.jalnorix.coc.app.strategy;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
 
@@ -27,7 +27,7 @@ public class GameStrategyActivity extends BaseActivity implements View.OnClickLi
     private Button walkthroughTab;
     private Button backButton;
     
-    private n fragmentManager;
+    private FragmentManager fragmentManager;
 
     private String currentTab;
     
@@ -40,22 +40,22 @@ public class GameStrategyActivity extends BaseActivity implements View.OnClickLi
         if (tag != currentTab) {
             Fragment currentFrag = null;
             if (currentTab != null) {
-                currentFrag = fragmentManager.a(currentTab);
+                currentFrag = fragmentManager.findFragmentByTag(currentTab);
             }
-            y trans = fragmentManager.a();
+            FragmentTransaction trans = fragmentManager.beginTransaction();
             if (currentFrag != null) {
-                trans.b(currentFrag);
+                trans.hide(currentFrag);
             }
-            Fragment tabFrag = fragmentManager.a(tag);
+            Fragment tabFrag = fragmentManager.findFragmentByTag(tag);
             if (tabFrag != null) {
-                trans.c(tabFrag);
+                trans.show(tabFrag);
             } else {
                 tabFrag = createFragment(tag);
-                trans.a(R.id.strategy_content, tabFrag, tag);
+                trans.add(R.id.strategy_content, tabFrag, tag);
             }
             // Updated before the commit so the next call finds this tab as the current one.
             currentTab = tag;
-            trans.a();
+            trans.commit();
         }
     }
     
@@ -72,7 +72,7 @@ public class GameStrategyActivity extends BaseActivity implements View.OnClickLi
         } else if (TAB_STRATEGY_WALKTHROUGH.equals(url)) {
             strategyFragment =  StrategyFragment.newInstance("", TAB_STRATEGY_WALKTHROUGH, true);
         }
-        strategyFragment.c(true);
+        strategyFragment.setUserVisibleHint(true);
         return strategyFragment;
     }
 
@@ -84,7 +84,7 @@ public class GameStrategyActivity extends BaseActivity implements View.OnClickLi
         backButton = (Button)findViewById(R.id.btn_back);
         // The fragment manager has to be set before showTab, which uses it to find and create
         // fragments.
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
         showTab(TAB_STRATEGY_NEWBIE);
     }
 

@@ -53,7 +53,7 @@ public class StrategyFragment extends LazyFragment implements ListLoadListener {
         args.putString("url_tag", urlTag);
         args.putBoolean("isVideo", isVideo);
         // The urlTag stored here is read back under "url_tag" when the view is created.
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,7 +61,7 @@ public class StrategyFragment extends LazyFragment implements ListLoadListener {
     protected void lazyLoad() {
         // Runs from view creation and from the inherited visibility flag, so whichever happens
         // second triggers the load.
-        if (viewCreated && visible) {
+        if (viewCreated && visibleToUser) {
             if (firstLoad) {
                 loadArticles();
                 firstLoad = false;
@@ -74,10 +74,10 @@ public class StrategyFragment extends LazyFragment implements ListLoadListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         rootView = View.inflate(context, R.layout.gamevideo_viplistview, null);
-        urlTag = b().getString("url_tag");
+        urlTag = getArguments().getString("url_tag");
         prefs = context.getSharedPreferences(CocConfig.appName, 0);
         listView = (MyListView) rootView.findViewById(R.id.lv_data);
         listView.setonRefreshListener(this);
@@ -119,9 +119,9 @@ public class StrategyFragment extends LazyFragment implements ListLoadListener {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.jalnorix.bb.app;
 import android.content.Intent;
 import android.view.View;
 
-import com.valrerel.app.AboutActivity;
+import com.jalnorix.coc.app.PageAboutActivity;
 
 class AboutClickListener implements View.OnClickListener {
 	final SettingsDialog dialog;
@@ -15,6 +15,6 @@ class AboutClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Started through the dialog's context. The intent takes the clicked view's context as its
 		// source.
-		dialog.context.startActivity(new Intent(v.getContext(), AboutActivity.class));
+		dialog.context.startActivity(new Intent(v.getContext(), PageAboutActivity.class));
 	}
 }

@@ -85,14 +85,14 @@ public class bb_ArticleListActivity extends BaseActivity implements View.OnClick
   private void initFilterTabs()
   {
     findViewById(R.id.article_list_header2_other_search).setOnClickListener(new ArticleListFinishListener(this));
-    this.navButton1 = ((Button)findViewById(R.id.article_list_header2_other_nav1));
+    this.navButton1 = ((Button)findViewById(R.id.videoPage_Btn_bossz));
     this.navButton1.setClickable(true);
     this.navButton1.setOnClickListener(this.navClickListener);
-    this.navButton2 = ((Button)findViewById(R.id.article_list_header2_other_nav2));
+    this.navButton2 = ((Button)findViewById(R.id.videoPage_Btn_kjbs));
     this.navButton2.setOnClickListener(this.navClickListener);
-    this.navButton3 = ((Button)findViewById(R.id.article_list_header2_other_nav3));
+    this.navButton3 = ((Button)findViewById(R.id.videoPage_Btn_qzy));
     this.navButton3.setOnClickListener(this.navClickListener);
-    this.navButton4 = ((Button)findViewById(R.id.article_list_header2_other_nav4));
+    this.navButton4 = ((Button)findViewById(R.id.videoPage_Btn_other));
     this.navButton4.setOnClickListener(this.navClickListener);
   }
   
@@ -171,13 +171,13 @@ public class bb_ArticleListActivity extends BaseActivity implements View.OnClick
   @Override
   public void onRefresh()
   {
-    new LoadMoreArticlesTask(this).execute(new Void[0]);
+    new ArticleRefreshTask(this).execute(new Void[0]);
   }
   
   @Override
   public void onLoadMore()
   {
-    new ArticleRefreshTask(this).execute(new Void[0]);
+    new LoadMoreArticlesTask(this).execute(new Void[0]);
   }
   
   /**
@@ -282,8 +282,8 @@ public class bb_ArticleListActivity extends BaseActivity implements View.OnClick
     // Loads the first page for whichever layout was set up above.
     loadArticles();
     this.refreshReceiver = new ArticleRefreshReceiver(this);
-    // Listens on BbConfig.refreshAction. The receiver is removed in onDestroy.
-    registerReceiver(this.refreshReceiver, new IntentFilter(BbConfig.refreshAction));
+    // Listens on AppConfig.channelRefreshAction. The receiver is removed in onDestroy.
+    registerReceiver(this.refreshReceiver, new IntentFilter(AppConfig.channelRefreshAction));
     initGestureDetector();
   }
   

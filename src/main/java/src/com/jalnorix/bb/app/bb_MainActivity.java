@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 public class bb_MainActivity extends Activity {
 	/**
-	 * Entry point: applies BbConfig before the home page starts, then finishes so Back does not
+	 * Entry point: applies AppConfig before the home page starts, then finishes so Back does not
 	 * return to it.
 	 */
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		BbConfig.configure();
+		AppConfig.configure();
 	  	startActivity(new Intent(this, bb_PageHomeActivity.class));
 		finish();
 	}

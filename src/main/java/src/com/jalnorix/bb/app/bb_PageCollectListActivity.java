@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 
 import com.valrerel.app.BaseActivity;
 import com.valrerel.app.MainApp;
-import com.valrerel.app.net.CollectLoader;
+import com.valrerel.app.net.StorageRequestQueue;
+import com.jalnorix.coc.app.personal.CollectAdapter;
 import com.valrerel.app.widget.MyListView;
 import com.valrerel.app.widget.OnRefreshListener;
 
@@ -21,7 +22,7 @@ public class bb_PageCollectListActivity extends BaseActivity implements OnRefres
 	GestureDetector gestureDetector;
 	LinearLayout loadingView;
 	MyListView collectList;
-	CollectLoader collectLoader;
+	StorageRequestQueue collectLoader;
 	CollectAdapter adapter;
 	private CollectReceiver receiver;
 
@@ -79,7 +80,7 @@ public class bb_PageCollectListActivity extends BaseActivity implements OnRefres
 		loadCollects();
 		receiver = new CollectReceiver(this);
 		// Refresh broadcasts reach this list until onDestroy unregisters the receiver.
-		registerReceiver(receiver, new IntentFilter(BbConfig.refreshAction));
+		registerReceiver(receiver, new IntentFilter(AppConfig.channelRefreshAction));
 		initGestureDetector();
 	}
 

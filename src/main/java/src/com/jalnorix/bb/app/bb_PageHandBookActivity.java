@@ -7,11 +7,9 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.valrerel.app.BaseActivity;
-import com.valrerel.app.widget.HeaderView;
 
 public class bb_PageHandBookActivity extends BaseActivity {
 
-	HeaderView headerView;
 	boolean resumed;
 	private WebView webView;
 	float designWidth = 640.0F;

@@ -30,7 +30,7 @@ class SubmitClickListener implements View.OnClickListener {
 			details.frequency = owner.frequencyEdit.getTag().toString();
 			details.type = owner.typeEdit.getTag().toString();
 			details.name = name;
-			details.userId = Globals.user.Id;
+			details.userId = Globals.userInfo.Id;
 			details.icon = owner.selectedIcon;
 			owner.conscribeRequester.submitConscribe(details, owner.submitCallback);
 		}

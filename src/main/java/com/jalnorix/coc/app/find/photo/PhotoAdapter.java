@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.jalnorix.bbs.db.entity.Article;
+import com.jalnorix.coc.app.R;
 
 import java.util.ArrayList;
 import java.util.List;

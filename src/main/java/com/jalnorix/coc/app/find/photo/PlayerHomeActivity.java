@@ -16,6 +16,7 @@ import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.jalnorix.bbs.http.response.ForumInfoListResponse;
 import com.jalnorix.bbs.http.response.ForumInfoResponse;
 import com.jalnorix.bbs.widget.LoadingDialogManager;
+import com.jalnorix.coc.app.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,6 +14,7 @@ import com.jalnorix.bbs.http.api.UserApi;
 import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.jalnorix.bbs.http.response.ForumInfoListResponse;
 import com.jalnorix.bbs.widget.LoadingDialogManager;
+import com.jalnorix.coc.app.R;
 
 import java.util.ArrayList;
 import java.util.List;

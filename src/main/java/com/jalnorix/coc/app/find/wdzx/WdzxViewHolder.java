@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.valrerel.app.navigation.StringUtils;
 import com.jalnorix.bbs.db.entity.Article;
 import com.jalnorix.lib.common.ImageLoaderHelper;
+import com.jalnorix.coc.app.R;
 
 /**
  * Caches a row's child views so recycled rows skip findViewById.

@@ -2,22 +2,22 @@ package com.jalnorix.coc.app.find.zxsc;
 
 import android.widget.GridView;
 
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Refresh listener for the favorites grid, holding the activity whose paging it resets.
  */
-class RefreshListener implements p<GridView>
+class RefreshListener implements PullToRefreshBase.OnRefreshListener2<GridView>
 {
 
-    public void a(com.handmark.pulltorefresh.library.g<GridView> pulltorefresh)
+    public void onPullDownToRefresh(PullToRefreshBase<GridView> pulltorefresh)
     {
         // Resets paging to the first page before fetching favorites again.
         activity.pageIndex = 0;
         activity.favoriteStore.getArticles();
     }
 
-    public void b(com.handmark.pulltorefresh.library.g<GridView> pulltorefresh)
+    public void onPullUpToRefresh(PullToRefreshBase<GridView> pulltorefresh)
     {
     }
 

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.valrerel.app.BaseActivity;
 import com.jalnorix.bbs.common.UrlRouter;
 import com.jalnorix.bbs.db.entity.Article;
@@ -62,7 +62,7 @@ public class ZxscHomeActivity extends BaseActivity implements View.OnClickListen
 		findViews();
 
 		// config gridview
-		gridView.setMode(l.BOTH);
+		gridView.setMode(Mode.BOTH);
 		// 上下拉加载更多监听
 		gridView.setOnRefreshListener(new RefreshListener(this));
 

@@ -1,0 +1,10 @@
+package com.jalnorix.bbs.db.entity;
+
+import java.io.Serializable;
+
+/**
+ * 只作为字段类型出现，未被读取
+ */
+public class Administor implements Serializable {
+	private static final long serialVersionUID = 1L;
+}

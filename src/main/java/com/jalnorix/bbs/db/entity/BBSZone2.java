@@ -1,0 +1,10 @@
+package com.jalnorix.bbs.db.entity;
+
+import java.util.List;
+
+/**
+ * 版块搜索结果
+ */
+public class BBSZone2 {
+	public List<Forum> List;
+}

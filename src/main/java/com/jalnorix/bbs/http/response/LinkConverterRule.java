@@ -1,0 +1,7 @@
+package com.jalnorix.bbs.http.response;
+
+/**
+ * 链接转换规则，未被读取
+ */
+public class LinkConverterRule {
+}

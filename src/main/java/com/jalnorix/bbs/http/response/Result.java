@@ -1,0 +1,7 @@
+package com.jalnorix.bbs.http.response;
+
+/**
+ * JoinResponse的结果，未被读取
+ */
+public class Result {
+}

@@ -1,0 +1,8 @@
+package com.jalnorix.lib.widget;
+
+/**
+ * 下拉刷新
+ */
+public interface OnRefreshListener {
+	void onRefresh(PullToRefreshView view);
+}

@@ -1,0 +1,9 @@
+package com.valrerel.app.json;
+
+/**
+ * 聊天室
+ */
+public class ChatroomInfo {
+	public int ID;
+	public String Name;
+}

@@ -1,0 +1,7 @@
+package com.valrerel.app.json;
+
+public class CommentInfo {
+	public String author;
+	public String posttime;
+	public String content;
+}

@@ -1,0 +1,4 @@
+package com.valrerel.app.json;
+
+public class SizeInfo {
+}

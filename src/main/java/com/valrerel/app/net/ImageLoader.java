@@ -1,0 +1,98 @@
+package com.valrerel.app.net;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shows the image whose URL is an ImageView's tag: from memory, else from the disk cache or the
+ * network on one worker thread (ImageQueueThread). A "flip" tag under the view's id shows it with
+ * a flip.
+ */
+public class ImageLoader {
+	private static ImageLoader instance;
+	public Context context;
+	public final Map<String, SoftReference<Bitmap>> memoryCache = new HashMap<String, SoftReference<Bitmap>>();
+	private ImageQueueThread queue;
+
+	private ImageLoader(Context context) {
+		this.context = context.getApplicationContext();
+	}
+
+	public static synchronized ImageLoader getInstance(Context context) {
+		if (instance == null)
+			instance = new ImageLoader(context);
+		return instance;
+	}
+
+	private Bitmap cached(String url) {
+		synchronized (memoryCache) {
+			SoftReference<Bitmap> ref = memoryCache.get(url);
+			return ref == null ? null : ref.get();
+		}
+	}
+
+	/** defaultBitmap, when not null, shows until the image is there. */
+	public void displayImage(ImageView view, Bitmap defaultBitmap) {
+		Object tag = view.getTag();
+		if (tag == null || tag.toString().length() == 0)
+			return;
+		String url = tag.toString();
+		Bitmap bitmap = cached(url);
+		if (bitmap != null) {
+			view.setImageBitmap(bitmap);
+			return;
+		}
+		if (defaultBitmap != null)
+			view.setImageBitmap(defaultBitmap);
+		synchronized (this) {
+			if (queue == null) {
+				queue = new ImageQueueThread(this, view, url);
+				// The worker waits for more images forever, so it must not keep the process alive.
+				queue.setDaemon(true);
+				queue.start();
+			} else {
+				queue.enqueue(view, url);
+			}
+		}
+	}
+
+	public void display(ImageView view, Bitmap defaultBitmap) {
+		displayImage(view, defaultBitmap);
+	}
+
+	/** Like displayImage, on an AsyncTask of its own. */
+	public void load(Bitmap defaultBitmap, ImageView view) {
+		Object tag = view.getTag();
+		if (tag == null)
+			return;
+		Bitmap bitmap = cached(tag.toString());
+		if (bitmap != null || defaultBitmap != null)
+			view.setImageBitmap(bitmap != null ? bitmap : defaultBitmap);
+		if (bitmap == null)
+			new BitmapLoadTask(this, tag.toString(), view, false).execute();
+	}
+
+	/** Fills the memory cache for a URL without showing it. */
+	public void preload(String url) {
+		if (url != null && cached(url) == null)
+			new BitmapDecodeThread(this, url).start();
+	}
+
+	public void flipInto(ImageView view, Bitmap bitmap) {
+		flipAnimate(view, bitmap);
+	}
+
+	/** Folds the view to a line, then shows the bitmap once the animation ends. */
+	public void flipAnimate(ImageView view, Bitmap bitmap) {
+		ScaleAnimation flip = new ScaleAnimation(1.0f, 0.0f, 1.0f, 1.0f, view.getWidth() / 2.0f, 0.0f);
+		flip.setDuration(300L);
+		flip.setAnimationListener(new BitmapFadeListener(this, view, bitmap));
+		view.startAnimation(flip);
+	}
+}

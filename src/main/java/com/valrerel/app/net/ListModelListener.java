@@ -1,0 +1,7 @@
+package com.valrerel.app.net;
+
+/**
+ * LoadCallback under the name that the image list models use.
+ */
+public interface ListModelListener extends LoadCallback {
+}

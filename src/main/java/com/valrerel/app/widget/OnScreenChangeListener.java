@@ -1,0 +1,4 @@
+package com.valrerel.app.widget;
+
+public interface OnScreenChangeListener extends ScrollListener {
+}

@@ -1,0 +1,7 @@
+package com.valrerel.app.widget;
+
+/**
+ * OnRefreshListener under the name that the coc lists use.
+ */
+public interface RefreshListener extends OnRefreshListener {
+}

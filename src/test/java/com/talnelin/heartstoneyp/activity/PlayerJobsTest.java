@@ -1,0 +1,105 @@
+package com.talnelin.heartstoneyp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.jalnorix.bbs.common.Globals;
+import com.talnelin.heartstoneyp.bean.VideoEpisode;
+import com.talnelin.heartstoneyp.util.JsonUtil;
+import com.valrerel.app.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+import testsupport.AppTestBase;
+
+/** Jobs V1 (play a video) and V2 (danmaku), started with the extras of the coc video lists. */
+public class PlayerJobsTest extends AppTestBase {
+
+    /** The intent of gamevideo/VideoItemHolder.play for a video with a site id. */
+    private static PlayerActivity start(String videoSiteId) {
+        VideoEpisode episode = new VideoEpisode();
+        episode.setId("7001");
+        episode.setSource_id(videoSiteId);
+        episode.setSite("youku");
+        episode.setName("野人海进攻演示");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("acId", videoSiteId)
+                .putExtra("videoEpisode", JsonUtil.toJson(episode))
+                .putExtra("islive", true);
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void v1_playVideo_resolvesSegmentsPlaysAndSwitchesQuality() {
+        PlayerActivity player = start("XNjc4OTAx");
+        TextView duration = player.findViewById(R.id.text_Video_Duration);
+        waitFor("playback", () -> player.playStarted && player.videoView.isPlaying());
+        // Two segments of 60 s and 30 s from the native parser, in three qualities.
+        assertEquals("00:01:30", duration.getText().toString());
+        assertEquals("[LD, HD, SD]", player.qualityList.toString());
+        assertTrue(player.getCurrentClips()[0].getUrl().contains("/XNjc4OTAx/LD/"));
+
+        player.findViewById(R.id.button_Video__Moshi).performClick();
+        ListView qualities = player.popupWindow.getContentView().findViewById(R.id.listview_moshi);
+        assertEquals(3, qualities.getAdapter().getCount());
+        qualities.performItemClick(null, 1, 1);
+        waitFor("HD playback", () -> player.videoView.isPlaying());
+        assertEquals(1, player.currentIndex);
+        assertTrue(player.getCurrentClips()[0].getUrl().contains("/XNjc4OTAx/HD/"));
+    }
+
+    @Test
+    public void v2_danmaku_loadOntoOverlayAndPostOne() {
+        PlayerActivity player = start("XNjc4OTAx");
+        waitFor("danmaku", () -> player.danmakuView.getCount() == 3 && player.playStarted);
+
+        player.findViewById(R.id.button_Danmaku_Post).performClick();
+        ((EditText) player.findViewById(R.id.postView_Input)).setText("这个阵型好用");
+        player.findViewById(R.id.postView_Action).performClick();
+        waitFor("the posted danmaku on screen", () -> shows(player, "这个阵型好用"));
+        boolean stored = false;
+        for (JsonElement m : Store.obj("player_danmaku").getAsJsonArray("XNjc4OTAx"))
+            stored |= m.getAsJsonObject().get("content").getAsString().equals("这个阵型好用");
+        assertTrue(stored);
+    }
+
+    @Test
+    public void unresolvableVideo_fallsBackToServerParserThenOpensTheArticle() {
+        PlayerActivity player = start("");
+        waitFor("the article page", player::isFinishing);
+        assertEquals(2, player.retryCount);
+        Intent article = shadowOf(player).getNextStartedActivity();
+        assertEquals(Globals.homeActivityClass.getName(), article.getComponent().getClassName());
+    }
+
+    @Test
+    public void postRefusedByServer_showsTheReason() {
+        PlayerActivity player = start("XNjc4OTAx");
+        waitFor("danmaku", () -> player.playStarted);
+        PlayerActivity.currentAcId = null;
+        player.findViewById(R.id.button_Danmaku_Post).performClick();
+        ((EditText) player.findViewById(R.id.postView_Input)).setText("没有视频的弹幕");
+        player.findViewById(R.id.postView_Action).performClick();
+        waitFor("the refusal", () -> "弹幕发送失败！错误原因为：视频不存在".equals(
+                String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(!shows(player, "没有视频的弹幕"));
+    }
+
+    /** Whether the danmaku slid across the screen (showDanmaku adds it to the frame layout). */
+    private static boolean shows(PlayerActivity player, String text) {
+        for (int i = 0; i < player.frameLayout.getChildCount(); i++)
+            if (player.frameLayout.getChildAt(i) instanceof TextView
+                    && text.equals(((TextView) player.frameLayout.getChildAt(i)).getText().toString())) return true;
+        return false;
+    }
+}

@@ -1,0 +1,110 @@
+package com.valrerel.app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalnorix.bbs.common.Globals;
+import com.jalnorix.bbs.ui.user.ForumLoginActivity;
+import com.valrerel.app.MainApp;
+import com.valrerel.app.R;
+import com.valrerel.app.json.MessageInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import stubserver.Store;
+import testsupport.AppTestBase;
+
+/** Job M1: the chat room, its history, a message sent and brought back by the room's refresh broadcast. */
+public class ChatroomJobsTest extends AppTestBase {
+
+    static ChatroomActivity openRoom() {
+        MainApp app = MainApp.getInstance();
+        waitFor("room list", () -> app.chatroomInfo != null);
+        ChatroomActivity chat = Robolectric.buildActivity(ChatroomActivity.class).setup().get();
+        waitFor("history", () -> chat.messageAdapter.getCount() >= 2);
+        return chat;
+    }
+
+    static JsonObject stored(String text) {
+        for (JsonElement e : Store.obj("mallchat_chat").getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has("Text") && text.equals(m.get("Text").getAsString())) return m;
+        }
+        return null;
+    }
+
+    @Test
+    public void m1ChatRoomHistorySendAndRefresh() throws Exception {
+        ForumLoginActivity login = Robolectric.buildActivity(ForumLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.jalnorix.bbs.R.id.center_login_name)).setText("部落首领");
+        ((TextView) login.findViewById(com.jalnorix.bbs.R.id.center_login_pwd)).setText("123456");
+        login.findViewById(com.jalnorix.bbs.R.id.center_login_login).performClick();
+        waitFor("login", () -> !MainApp.getInstance().accountManager.user.AccessKey.isEmpty());
+
+        ChatroomActivity chat = openRoom();
+        assertEquals("部落聊天室", ((TextView) chat.findViewById(R.id.headview_title)).getText().toString());
+        assertEquals("大家好，有人一起打部落战吗？", ((MessageInfo) chat.messageAdapter.getItem(0)).Text);
+
+        android.view.View first = chat.messageAdapter.getView(0, null, chat.listView);
+        first.findViewById(R.id.item_face1).performLongClick();
+        assertEquals("@野蛮人小王", chat.replyEditText.getText().toString());
+
+        chat.replyEditText.setText("我也来[微笑]");
+        chat.findViewById(R.id.msg_send).performClick();
+        waitFor("message stored", () -> stored("我也来[微笑]") != null);
+        JsonObject sent = stored("我也来[微笑]");
+        assertEquals(1001, sent.get("Sender").getAsInt());
+        assertEquals(1, sent.get("RoomID").getAsInt());
+
+        LocalBroadcastManager.getInstance(chat).sendBroadcast(
+                new Intent("com.valrerel.app.action.ChatroomView_Refresh").putExtra("roomid", "1"));
+        waitFor("message back from the server", () -> {
+            MessageInfo last = (MessageInfo) chat.messageAdapter.getItem(chat.messageAdapter.getCount() - 1);
+            return last.ID == sent.get("ID").getAsInt();
+        });
+        assertEquals(3, chat.messageAdapter.getCount());
+
+        // a photo taken with the camera: uploaded, then sent as an image message
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        chat.showPhotoDialog();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        BufferedImage photo = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(photo, "jpg", new File(chat.outputPath));
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor("photo stored", () -> {
+            JsonArray all = Store.obj("mallchat_chat").getAsJsonArray("messages");
+            JsonObject last = all.get(all.size() - 1).getAsJsonObject();
+            return last.get("ContentType").getAsInt() == 1 && last.get("FileSrc").getAsString().contains("/roomapi/File/");
+        });
+    }
+
+    @Test
+    public void sendingNeedsLogin() {
+        Globals.cityName = "";
+        MainApp.getInstance().accountManager.user.AccessKey = "";
+        ChatroomActivity chat = openRoom();
+        chat.replyEditText.setText("没登录");
+        chat.findViewById(R.id.msg_send).performClick();
+        assertEquals(ForumLoginActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(stored("没登录") == null);
+    }
+}
