@@ -14,16 +14,17 @@ final class FindRoutes {
         // Clan recruitment (ConscribeSearch): all clans, one founder's clan, or clans whose name holds the keyword.
         StubServer.on("helper\\.community\\.example", "GET", "/api/Search", req -> {
             String userId = req.param("userId"), name = req.param("name");
-            JsonArray out = new JsonArray();
-            for (JsonElement e : Store.array("find_conscribe")) {
-                JsonObject c = e.getAsJsonObject();
-                if (userId != null && !c.get("userId").getAsString().equals(userId)) continue;
-                if (name != null && !c.get("name").getAsString().toLowerCase().contains(name.toLowerCase())) continue;
-                out.add(c);
+            JsonArray out = new JsonArray(), clans = Store.array("find_conscribe");
+            synchronized (clans) {
+                for (JsonElement e : clans) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (userId != null && !c.get("userId").getAsString().equals(userId)) continue;
+                    if (name != null && !c.get("name").getAsString().toLowerCase().contains(name.toLowerCase())) continue;
+                    out.add(c);
+                }
             }
             return result(true, "", out);
         });
-        StubServer.on("www\\.gamesite\\.example", "GET", "/api/g/cat/?", FindRoutes::newsPage);
         // A founder records or updates his clan (UpdateTask posts the ConscribeDetials as JSON).
         StubServer.on("helper\\.community\\.example", "POST", "/api/Update", req -> {
             JsonObject sent = JsonParser.parseString(req.bodyText()).getAsJsonObject();
@@ -37,6 +38,8 @@ final class FindRoutes {
             }
             return result(true, "提交成功", null);
         });
+        // The personal centre's article list (PersonalCenterActivity's channel 10101).
+        StubServer.on("www\\.gamesite\\.example", "GET", "/api/g/cat/?", FindRoutes::newsPage);
     }
 
     /** The personal centre's channel (g=coc): ten posts a page (the app asks for "pages=N" after the first). */

@@ -3,7 +3,12 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
 import java.math.BigInteger;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -12,10 +17,39 @@ import java.util.Date;
 /**
  * Routes of the server stand-in for the video player: the danmaku server (get_msg, post_msg; the
  * app reaches it through -Ddanmaku.server=127.0.0.1:1080) and the server-side video parser.
- * Danmaku live in stubs/data/player_danmaku.json, one list per video id.
+ * Danmaku live in stubs/data/player_danmaku.json, one list per video id. A posted danmaku is also
+ * pushed to the players connected to the live push (a Java-WebSocket server on the next port,
+ * 1081), which answer {"code":202} to a well-formed auth frame.
  */
 final class PlayerRoutes {
+    static final WebSocketServer push = new WebSocketServer(new InetSocketAddress("127.0.0.1", 1081)) {
+        @Override
+        public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        }
+
+        @Override
+        public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onMessage(WebSocket conn, String message) {
+            JsonObject frame = com.google.gson.JsonParser.parseString(message).getAsJsonObject();
+            boolean auth = frame.has("action") && "auth".equals(frame.get("action").getAsString()) && frame.has("command");
+            conn.send(auth ? "{\"code\":202}" : "{\"code\":401}");
+        }
+
+        @Override
+        public void onError(WebSocket conn, Exception ex) {
+        }
+
+        @Override
+        public void onStart() {
+        }
+    };
+
     static void register() {
+        push.setReuseAddr(true);
+        push.start();
         StubServer.on("127\\.0\\.0\\.1", "GET", "/api/get_msg", req -> {
             JsonObject result = new JsonObject();
             result.add("msgs", danmaku(req.param("video_id", "")));
@@ -45,6 +79,11 @@ final class PlayerRoutes {
             synchronized (PlayerRoutes.class) {
                 danmaku(videoId).add(m);
             }
+            JsonObject live = new JsonObject();
+            live.addProperty("code", 200);
+            live.addProperty("m", msg);
+            live.addProperty("c", m.get("time").getAsString() + ",16777215,1,25");
+            push.broadcast(live.toString());
             answer.addProperty("retn", 0);
             answer.addProperty("desc", "发送成功");
             return answer;

@@ -80,11 +80,6 @@ public class MediaPlayer {
 		source = path;
 	}
 
-	/** The source that is open, for the host's checks. */
-	public String getDataSource() {
-		return source;
-	}
-
 	public void prepareAsync() {
 		final String preparing = source;
 		handler.post(new Runnable() {

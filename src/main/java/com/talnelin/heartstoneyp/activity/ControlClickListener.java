@@ -71,14 +71,15 @@ class ControlClickListener
 	                    activity.videoView.applyScaleMode(activity.ratioIndex);
 	                } else
 	                	if(view.getId()== R.id.button_Danmaku_Off) {
+	                    // Off hides the danmaku and offers On; On shows them and offers Off.
 	                    activity.danmakuView.hide();
-	                    activity.danmakuOnButton.setVisibility(8);
-	                    activity.danmakuOffButton.setVisibility(0);
+	                    activity.danmakuOnButton.setVisibility(0);
+	                    activity.danmakuOffButton.setVisibility(8);
 	                } else
 	                	if(view.getId()== R.id.button_Danmaku_On) {
 	                    activity.danmakuView.show();
-	                    activity.danmakuOnButton.setVisibility(0);
-	                    activity.danmakuOffButton.setVisibility(8);
+	                    activity.danmakuOnButton.setVisibility(8);
+	                    activity.danmakuOffButton.setVisibility(0);
 	                } 
 	            else
 	           	if(view.getId()== R.id.button_Video__Moshi) {

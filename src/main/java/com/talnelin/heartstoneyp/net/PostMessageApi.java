@@ -22,6 +22,9 @@ import org.json.JSONObject;
 public class PostMessageApi {
 	/** The danmaku server: the code's address unless the danmaku.server property names another. */
 	public static final String DANMAKU_SERVER = System.getProperty("danmaku.server", "203.0.113.10:1080");
+	/** Its live push (WebSocket), on the next port of the same host. */
+	public static final String DANMAKU_PUSH = "ws://" + DANMAKU_SERVER.replaceAll(":\\d+$", "") + ":"
+			+ (Integer.parseInt(DANMAKU_SERVER.replaceAll("^.*:", "")) + 1);
 
 	private static String TAG = PostMessageApi.class.getName().toString().trim();
 

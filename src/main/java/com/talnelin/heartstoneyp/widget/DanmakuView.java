@@ -26,6 +26,7 @@ import com.talnelin.heartstoneyp.net.PostMessageApi;
 import com.talnelin.heartstoneyp.net.ResponseCallback;
 import com.talnelin.heartstoneyp.util.JsonUtil;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -201,8 +202,23 @@ public class DanmakuView extends SurfaceView
 		topMessages.clear();
 	}
 	
+	/**
+	 * Once the length is known, connects to the live danmaku push of this video; each pushed
+	 * frame carries its danmaku {m, c} beside its code, and the handshake is sent on open.
+	 */
 	public void preload(Context context, long paramLong)
 	{
+		videoLength = String.valueOf(paramLong / 1000L);
+		danmakuLoader = new NetResponseHandler(URI.create(PostMessageApi.DANMAKU_PUSH), listener, handler)
+		{
+			@Override
+			public void onMessage(String message)
+			{
+				requestParams = JsonUtil.fromJson(message, JsonObject.class);
+				super.onMessage(message);
+			}
+		};
+		danmakuLoader.connect();
 	}
 
 	private static int hashString(String paramString)

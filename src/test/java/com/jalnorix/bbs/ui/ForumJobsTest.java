@@ -213,13 +213,13 @@ public class ForumJobsTest extends AppTestBase {
         waitFor("hot words", () -> ((ViewGroup) content.getChildAt(0)).getChildCount() == 4);
         search.setKeyword("防守阵");
         search.findViewById(R.id.iv_search).performClick();
-        waitFor("posts", () -> content.findViewById(R.id.list) != null
+        waitFor("posts", () -> content.findViewById(R.id.list) != null && ((ListView) content.findViewById(R.id.list)).getAdapter() != null
                 && ((ListView) content.findViewById(R.id.list)).getAdapter().getCount() == 1);
         search.findViewById(R.id.tv_serach_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_section).performClick();
         search.setKeyword("攻略");
         search.findViewById(R.id.iv_search).performClick();
-        waitFor("boards", () -> content.findViewById(R.id.gridview) != null
+        waitFor("boards", () -> content.findViewById(R.id.gridview) != null && ((GridView) content.findViewById(R.id.gridview)).getAdapter() != null
                 && ((GridView) content.findViewById(R.id.gridview)).getAdapter().getCount() == 1);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,6 +50,12 @@ public class PlayerJobsTest extends AppTestBase {
         assertEquals("[LD, HD, SD]", player.qualityList.toString());
         assertTrue(player.getCurrentClips()[0].getUrl().contains("/XNjc4OTAx/LD/"));
 
+        player.findViewById(R.id.button_Danmaku_Off).performClick();
+        assertEquals(View.GONE, player.danmakuView.getVisibility());
+        assertEquals(View.VISIBLE, player.danmakuOnButton.getVisibility());
+        player.findViewById(R.id.button_Danmaku_On).performClick();
+        assertEquals(View.VISIBLE, player.danmakuView.getVisibility());
+
         player.findViewById(R.id.button_Video__Moshi).performClick();
         ListView qualities = player.popupWindow.getContentView().findViewById(R.id.listview_moshi);
         assertEquals(3, qualities.getAdapter().getCount());
@@ -67,6 +74,8 @@ public class PlayerJobsTest extends AppTestBase {
         ((EditText) player.findViewById(R.id.postView_Input)).setText("这个阵型好用");
         player.findViewById(R.id.postView_Action).performClick();
         waitFor("the posted danmaku on screen", () -> shows(player, "这个阵型好用"));
+        // The live push brings it back onto the overlay as well.
+        waitFor("the live push", () -> player.danmakuView.getCount() == 4);
         boolean stored = false;
         for (JsonElement m : Store.obj("player_danmaku").getAsJsonArray("XNjc4OTAx"))
             stored |= m.getAsJsonObject().get("content").getAsString().equals("这个阵型好用");
