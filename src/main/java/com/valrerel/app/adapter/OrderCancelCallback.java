@@ -17,10 +17,10 @@ class OrderCancelCallback implements ResultCallback<LingTaoResultJson> {
 
     @Override
     public void onResult(final LingTaoResultJson response) {
-        // Any non-null response marks the row cancelled and toasts its Reason; a null response
+        // Code 0 marks the row cancelled; any non-null response toasts its Reason; a null response
         // leaves the row unchanged.
         if (response != null) {
-            adapter.markCancelled(holder, position);
+            if (response.Code == 0) adapter.markCancelled(holder, position);
             UrlRouter.showToast(adapter.context, response.Reason);
         }
     }

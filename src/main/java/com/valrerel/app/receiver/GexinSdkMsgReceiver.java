@@ -51,6 +51,9 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
 			if (payload != null) {
 				// Decoded with the platform default charset.
 				payloadText = new String(payload);
+				// A payload naming a chat room's push tag refreshes that room's open screen.
+				if (payloadText.startsWith("roomID_"))
+					MainApp.getInstance().localBroadcastManager.sendBroadcast(new Intent("com.valrerel.app.action.ChatroomView_Refresh").putExtra("roomid", payloadText.substring(7)));
 			}
 			break;
 		case 10002:

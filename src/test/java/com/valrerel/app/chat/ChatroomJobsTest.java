@@ -5,16 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v4.content.LocalBroadcastManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.ui.user.ForumLoginActivity;
+import com.jalnorix.bbs.ui.user.UserInfoActiviy;
 import com.valrerel.app.MainApp;
 import com.valrerel.app.R;
 import com.valrerel.app.json.MessageInfo;
@@ -22,6 +23,7 @@ import com.valrerel.app.json.MessageInfo;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -32,7 +34,7 @@ import javax.imageio.ImageIO;
 import stubserver.Store;
 import testsupport.AppTestBase;
 
-/** Job M1: the chat room, its history, a message sent and brought back by the room's refresh broadcast. */
+/** Job M1: the chat room, its history, a message sent and brought back by the room's push. */
 public class ChatroomJobsTest extends AppTestBase {
 
     static ChatroomActivity openRoom() {
@@ -51,14 +53,17 @@ public class ChatroomJobsTest extends AppTestBase {
         return null;
     }
 
-    @Test
-    public void m1ChatRoomHistorySendAndRefresh() throws Exception {
+    static void logIn() {
         ForumLoginActivity login = Robolectric.buildActivity(ForumLoginActivity.class).setup().get();
         ((TextView) login.findViewById(com.jalnorix.bbs.R.id.center_login_name)).setText("部落首领");
         ((TextView) login.findViewById(com.jalnorix.bbs.R.id.center_login_pwd)).setText("123456");
         login.findViewById(com.jalnorix.bbs.R.id.center_login_login).performClick();
         waitFor("login", () -> !MainApp.getInstance().accountManager.user.AccessKey.isEmpty());
+    }
 
+    @Test
+    public void m1ChatRoomHistorySendAndRefresh() throws Exception {
+        logIn();
         ChatroomActivity chat = openRoom();
         assertEquals("部落聊天室", ((TextView) chat.findViewById(R.id.headview_title)).getText().toString());
         assertEquals("大家好，有人一起打部落战吗？", ((MessageInfo) chat.messageAdapter.getItem(0)).Text);
@@ -74,8 +79,8 @@ public class ChatroomJobsTest extends AppTestBase {
         assertEquals(1001, sent.get("Sender").getAsInt());
         assertEquals(1, sent.get("RoomID").getAsInt());
 
-        LocalBroadcastManager.getInstance(chat).sendBroadcast(
-                new Intent("com.valrerel.app.action.ChatroomView_Refresh").putExtra("roomid", "1"));
+        // the push service's broadcast for the room's tag
+        chat.sendBroadcast(new Intent("com.igexin.sdk.action.MESSAGE").putExtra("action", 10001).putExtra("payload", "roomID_1".getBytes()));
         waitFor("message back from the server", () -> {
             MessageInfo last = (MessageInfo) chat.messageAdapter.getItem(chat.messageAdapter.getCount() - 1);
             return last.ID == sent.get("ID").getAsInt();
@@ -99,9 +104,16 @@ public class ChatroomJobsTest extends AppTestBase {
 
     @Test
     public void sendingNeedsLogin() {
-        Globals.cityName = "";
-        MainApp.getInstance().accountManager.user.AccessKey = "";
+        logIn();
         ChatroomActivity chat = openRoom();
+        // 退出登录 in the user centre while the room is open
+        Activity centre = Robolectric.buildActivity(UserInfoActiviy.class).setup().get();
+        TextView nickname = centre.findViewById(com.jalnorix.bbs.R.id.userinfo_tv_nickname);
+        waitFor("profile", () -> "部落首领".equals(nickname.getText().toString()));
+        centre.findViewById(com.jalnorix.bbs.R.id.userinfo_btn_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.jalnorix.bbs.R.id.btn_dialog_confim).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", chat.getSharedPreferences("AccessKey", Context.MODE_PRIVATE).getString("AccessKey", ""));
         chat.replyEditText.setText("没登录");
         chat.findViewById(R.id.msg_send).performClick();
         assertEquals(ForumLoginActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());

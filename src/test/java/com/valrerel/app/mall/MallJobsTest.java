@@ -41,6 +41,10 @@ public class MallJobsTest extends AppTestBase {
         return Store.find(Store.obj("user_accounts").getAsJsonArray("accounts"), "Id", id);
     }
 
+    static String status(ListView rows) {
+        return ((TextView) rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.status)).getText().toString();
+    }
+
     @Test
     public void m2ExchangeGoodsForPointsThenCancelTheOrder() {
         logIn("部落首领");
@@ -81,8 +85,15 @@ public class MallJobsTest extends AppTestBase {
         ListView rows = (ListView) list.findViewById(R.id.listView);
         waitFor("order list", () -> list.adapter.getCount() == 1);
         android.view.View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        // shipped meanwhile: the server refuses and the row stays as it was
+        order.addProperty("Status", "1");
+        row.findViewById(R.id.cancelBut).performClick();
+        waitFor("refusal", () -> "订单已处理，无法取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("等待处理", status(rows));
+        order.addProperty("Status", "0");
         row.findViewById(R.id.cancelBut).performClick();
         waitFor("order cancelled", () -> "3".equals(order.get("Status").getAsString()));
+        waitFor("row cancelled", () -> "玩家取消".equals(status(rows)));
         assertEquals(30, account(1001).get("Gold").getAsInt());
         assertEquals(120, account(1001).get("Point").getAsInt());
     }

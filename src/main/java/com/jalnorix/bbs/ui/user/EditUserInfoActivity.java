@@ -220,6 +220,7 @@ public class EditUserInfoActivity extends BaseActivity {
 				if (data != null) {
 					String mobile = data.getStringExtra("mobile");
 					if (StringUtils.isNotEmpty(mobile)) {
+						userInfo.HasBindPhone = true;
 						mobileText
 								.setText(userInfo.HasBindPhone ? mobile
 										: (mobile + "(未验证)"));

@@ -15,16 +15,16 @@ class LogoutConfirmListener implements DialogButtonListener {
 
     @Override
     public void onClick(View view, Dialog dialog) {
-        // Local logout and closing the screen come before the server call, so the user is signed
-        // out whatever the request returns. The result is ignored.
+        // The server call is built while the key is still set; then the local logout and closing
+        // the screen follow, so the user is signed out whatever the request returns. The result
+        // is ignored.
         dialog.dismiss();
         LoadingDialogManager.showMessage(dialogClick.userCenter.context, "退出中");
+        dialogClick.userCenter.api.logout(new LogoutResultCallback(this));
         dialogClick.userCenter.logout();
 
         if (dialogClick.userCenter.getActivity() != null)
             dialogClick.userCenter.getActivity().finish();
         LoadingDialogManager.dismiss();
-
-        dialogClick.userCenter.api.logout(new LogoutResultCallback(this));
     }
 }

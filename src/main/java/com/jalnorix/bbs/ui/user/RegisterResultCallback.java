@@ -24,7 +24,7 @@ class RegisterResultCallback implements ResultCallback<UserInfoResponse> {
                 PreferenceStore.getInstance(activity.context).putString("AccessKey", result.AccessKey);
                 UrlRouter.showToast(activity.context, "注册成功");
                 Globals.cityName = result.AccessKey;
-                Globals.isNightMode = true;
+                Globals.isLoggedIn = Globals.isNightMode = true;
 
                 Globals.themeConfig.setCode(0);
                 Globals.themeConfig.notifyCodeChanged();

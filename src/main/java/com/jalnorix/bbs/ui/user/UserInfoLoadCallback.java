@@ -28,15 +28,15 @@ class UserInfoLoadCallback implements ResultCallback<UserInfoResponse> {
         // Only the own profile touches global session state; for other users the views are just
         // refreshed.
         if (userCenter.isOwnProfile) {
-            // A null response on one's own profile ends the session: local logout, close the
-            // screen, open login, then tell the server.
+            // A null response on one's own profile ends the session: tell the server while the
+            // key is still set, then local logout, close the screen and open login.
             if (userCenter.userInfo == null) {
                 UrlRouter.showShortToast(userCenter.context, "账号出现异常，请重新登录！");
+                userCenter.api.logout(new NoOpUserInfoCallback(this));
                 userCenter.logout();
                 if (userCenter.getActivity() != null)
                     userCenter.getActivity().finish();
                 UrlRouter.startLoginActivity(userCenter.context);
-                userCenter.api.logout(new NoOpUserInfoCallback(this));
                 return;
             }
 

@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.db.entity.Contact;
+import com.jalnorix.coc.app.PageHomeActivity;
+import com.jalnorix.coc.app.personal.PersonalCenterActivity;
 import com.jalnorix.lib.common.Md5Utils;
 import com.jalnorix.lib.common.PreferenceStore;
 
@@ -98,13 +100,23 @@ public class UserJobsTest extends AppTestBase {
 
     @Test
     public void u2RegisterAnAccountThatCanLogIn() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        // From the coc home's 登录, the personal centre's 登录 and the login screen's 注册.
+        PageHomeActivity home = Robolectric.buildActivity(PageHomeActivity.class).create().get();
+        home.findViewById(R.id.home_head_login).performClick();
+        Activity me = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        me.findViewById(R.id.button_login).performClick();
+        Activity login = Robolectric.buildActivity(ForumLoginActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.home_head_right).performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         register.nicknameEdit.setText("新兵蛋子");
         register.passwordEdit.setText("abcd1");
         register.repeatPasswordEdit.setText("abcd1");
         register.findViewById(R.id.regist_btn_submit).performClick();
         waitFor("registered", register::isFinishing);
-        assertTrue(Globals.isNightMode);
+        Robolectric.buildActivity(UserInfoActiviy.class, shadowOf(register).getNextStartedActivity()).setup();
+        TextView nickname = me.findViewById(R.id.txt_nickname);
+        waitFor("the personal centre's header", () -> "新兵蛋子".equals(nickname.getText().toString()));
+        assertEquals(View.GONE, me.findViewById(R.id.button_login).getVisibility());
         signedOut();
         assertTrue(logIn("新兵蛋子", "abcd1").isFinishing());
         assertEquals("新兵蛋子", Globals.userInfo.Nickname);
@@ -145,12 +157,14 @@ public class UserJobsTest extends AppTestBase {
         assertEquals(55, account(1002).get("Point").getAsInt());
         assertTrue(account(1002).get("HasCheckin").getAsBoolean());
 
+        String key = Globals.cityName;
         centre.findViewById(R.id.userinfo_btn_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confim).performClick();
         assertTrue(centre.isFinishing());
         assertFalse(Globals.isNightMode);
         assertNull(Globals.userInfo);
         assertEquals("", PreferenceStore.getInstance(centre).getString("AccessKey", ""));
+        waitFor("session ended on the server", () -> !Store.obj("user_accounts").getAsJsonObject("sessions").has(key));
     }
 
     @Test
@@ -197,7 +211,10 @@ public class UserJobsTest extends AppTestBase {
     @Test
     public void u4BindPhoneWithTheCodeSent() {
         logIn("部落首领", "123456");
-        UpdateMobileActivity mobile = Robolectric.buildActivity(UpdateMobileActivity.class).setup().get();
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class, new Intent().putExtra("data", Globals.userInfo)).setup().get();
+        edit.findViewById(R.id.edit_ll_mobile).performClick();
+        Intent bind = shadowOf(edit).getNextStartedActivityForResult().intent;
+        UpdateMobileActivity mobile = Robolectric.buildActivity(UpdateMobileActivity.class, bind).setup().get();
         mobile.mobileEdit.setText("13912345678");
         mobile.getCodeButton.performClick();
         waitFor("code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
@@ -206,8 +223,9 @@ public class UserJobsTest extends AppTestBase {
         mobile.codeEdit.setText(code);
         mobile.findViewById(R.id.btn_submit).performClick();
         waitFor("bound", mobile::isFinishing);
-        assertEquals("13912345678", shadowOf(mobile).getResultIntent().getStringExtra("mobile"));
         assertTrue(account(1001).get("HasBindPhone").getAsBoolean());
+        shadowOf(edit).receiveResult(bind, Activity.RESULT_OK, shadowOf(mobile).getResultIntent());
+        assertEquals("13912345678", ((TextView) edit.findViewById(R.id.edit_tv_mobile)).getText().toString());
     }
 
     @Test
