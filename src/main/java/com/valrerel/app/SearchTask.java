@@ -19,6 +19,7 @@ class SearchTask extends AsyncTask<Void, Integer, Boolean> {
 		activity.loadView.setVisibility(View.GONE);
 		activity.searchButton.setEnabled(true);
 		activity.searchAdapter.notifyDataSetChanged();
+		activity.searchListView.onLoadMoreComplete();
 		
 		// Order matters: a failure toast wins even if the adapter holds items. A successful search
 		// with zero items keeps the list hidden.

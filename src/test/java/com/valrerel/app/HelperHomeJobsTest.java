@@ -13,11 +13,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import com.valrerel.app.json.ChannelInfo;
 import com.valrerel.app.navigation.AppConfig;
 import com.valrerel.app.navigation.JsonUtil;
 import com.valrerel.app.net.PagedLoader;
-import com.valrerel.app.net.PreloadTask;
 import com.valrerel.app.net.StorageRequestQueue;
 import com.valrerel.app.receiver.GexinSdkMsgReceiver;
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import stubserver.Store;
 import testsupport.AppTestBase;
@@ -47,12 +50,10 @@ public class HelperHomeJobsTest extends AppTestBase {
         return intent;
     }
 
-    /** What HomeActivity.loadConfig leaves in MainApp, for the screens that the host starts. */
-    static void loadConfig() throws Exception {
-        PreloadTask index = new PreloadTask(RuntimeEnvironment.getApplication());
-        index.createCache();
-        MainApp.getInstance().searchUrl = index.config.search_url;
-        MainApp.getInstance().families = index.config.family;
+    /** The host starts the helper home first: its loadConfig fills MainApp for the screens that the host starts. */
+    static void loadConfig() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor("config", () -> MainApp.getInstance().families != null);
     }
 
     /** An article opened as a search row opens it, with the page load that the WebView reports. */
@@ -71,10 +72,18 @@ public class HelperHomeJobsTest extends AppTestBase {
         waitFor("banner title", () -> home.startupHelper.bannerTitle != null && "新版本职业平衡解读".equals(home.startupHelper.bannerTitle.getText().toString()));
         assertEquals(11, MainApp.getInstance().channels.size());
         assertEquals("http://www.playhub.example/img/ad.png", home.adInfo.image);
+        waitFor("ad shown", () -> home.adImage.getDrawable() != null);
+        home.adImage.performClick();
+        assertEquals(POST1.replace("id=1", "id=2"), next(home, ArticleActivity2.class).getStringExtra("url"));
         home.startupHelper.centerBtn03.performClick();
         Intent list = next(home, ArticleListActivity.class);
         assertEquals("热门文章", list.getStringExtra("channel_name"));
         assertEquals(AppConfig.hotArticlesUrl, list.getStringExtra("channel_url"));
+        home.startupHelper.centerBtn05.performClick();
+        ArrayList<View> mage = new ArrayList<>();
+        home.startupHelper.personPopup.getContentView().findViewsWithText(mage, "法师攻略", View.FIND_VIEWS_WITH_TEXT);
+        ((View) mage.get(0).getParent()).performClick();
+        assertEquals(AppConfig.mageGuideUrl, next(home, ArticleListActivity.class).getStringExtra("channel_url"));
     }
 
     @Test
@@ -132,19 +141,28 @@ public class HelperHomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p6SearchFindsArticles() throws Exception {
+    public void p6SearchFindsArticlesAndLoadsMore() {
+        JsonArray articles = Store.obj("valrerel_site").getAsJsonArray("articles");
+        for (int i = 0; i < 10; i++) {
+            JsonObject tip = articles.get(16).getAsJsonObject().deepCopy();
+            tip.addProperty("id", 100 + i);
+            tip.addProperty("title", "金币省钱心得" + i);
+            articles.add(tip);
+        }
         loadConfig();
         SearchActivity search = start(SearchActivity.class, new Intent());
-        search.searchEditor.setText("技巧");
+        search.searchEditor.setText("省钱");
         search.searchButton.performClick();
-        waitFor("results", () -> search.searchAdapter.getCount() == 2);
+        waitFor("results", () -> search.searchAdapter.getCount() == 10);
+        ((View) search.searchListView.findViewById(R.id.foot_tipsTextView).getParent()).performClick();
+        waitFor("second page", () -> search.searchAdapter.getCount() == 11);
         assertEquals("装备强化省钱技巧", search.searchLoader.get(0).title);
         search.searchListView.performItemClick(search.searchAdapter.getView(0, null, search.searchListView), 1, 0);
         assertEquals(POST1.replace("id=1", "id=3"), next(search, ArticleActivity.class).getStringExtra("url"));
     }
 
     @Test
-    public void p7FamilySitesAndWeiboLink() throws Exception {
+    public void p7FamilySitesAndWeiboLink() {
         loadConfig();
         FamilyActivity family = start(FamilyActivity.class, new Intent());
         View row = family.findViewById(R.id.family_item_title);

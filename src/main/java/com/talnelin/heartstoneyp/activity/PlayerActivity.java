@@ -422,11 +422,11 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 			setBrightnessIcon(2130837527);
 			break;
 		default:
-			getWindow().setAttributes(lp);
 		case 0:
 			lp.screenBrightness = -1.0f;
 			setBrightnessIcon(2130837526);
 		}
+		getWindow().setAttributes(lp);
 
 	}
 
@@ -614,7 +614,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	@Override
 	public final void initTitle() {
 		hideControls();
-		danmakuView.setMode(1);
+		danmakuView.setMode(3);
 		loadingGif.setGifImage(R.drawable.image_acnya);
 		loadingGif.setShowDimension(densityPx * 65, densityPx * 60);
 	}

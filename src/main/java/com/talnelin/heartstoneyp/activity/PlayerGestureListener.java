@@ -47,7 +47,7 @@ class PlayerGestureListener extends GestureDetector.SimpleOnGestureListener {
 				}
 				// 右侧上下滑动调节音量
 			} else if (player.scrollAxis == 2) {
-				if(e1.getX() > player.screenWidth / 3 * 2 && e1.getX() < player.screenWidth) {
+				if(e1.getX() > player.screenWidthPx / 3 * 2 && e1.getX() < player.screenWidthPx) {
 					if(Math.abs(distanceY) > Math.abs(distanceX)) {
 						player.volumeLayout.setVisibility(View.VISIBLE);
 						player.currentVolume = player.audioManager.getStreamVolume( AudioManager.STREAM_MUSIC );

@@ -10,15 +10,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows the image whose URL is an ImageView's tag: from memory, else from the disk cache or the
- * network on one worker thread (ImageQueueThread). A "flip" tag under the view's id shows it with
- * a flip.
+ * Shows the image whose URL is an ImageView's tag: from memory, then from the disk cache or the
+ * network on a BitmapLoadTask. A "flip" tag under the view's id shows it with a flip.
  */
 public class ImageLoader {
 	private static ImageLoader instance;
 	public Context context;
 	public final Map<String, SoftReference<Bitmap>> memoryCache = new HashMap<String, SoftReference<Bitmap>>();
-	private ImageQueueThread queue;
 
 	private ImageLoader(Context context) {
 		this.context = context.getApplicationContext();
@@ -42,31 +40,19 @@ public class ImageLoader {
 		Object tag = view.getTag();
 		if (tag == null || tag.toString().length() == 0)
 			return;
-		String url = tag.toString();
-		Bitmap bitmap = cached(url);
-		if (bitmap != null) {
-			view.setImageBitmap(bitmap);
-			return;
-		}
-		if (defaultBitmap != null)
-			view.setImageBitmap(defaultBitmap);
-		synchronized (this) {
-			if (queue == null) {
-				queue = new ImageQueueThread(this, view, url);
-				// The worker waits for more images forever, so it must not keep the process alive.
-				queue.setDaemon(true);
-				queue.start();
-			} else {
-				queue.enqueue(view, url);
-			}
-		}
+		Bitmap bitmap = cached(tag.toString());
+		if (bitmap != null || defaultBitmap != null)
+			view.setImageBitmap(bitmap != null ? bitmap : defaultBitmap);
+		// Only BitmapLoadTask marks the view "loaded", which the ads' taps wait for, so it runs
+		// even for a bitmap in memory.
+		new BitmapLoadTask(this, tag.toString(), view, false).execute();
 	}
 
 	public void display(ImageView view, Bitmap defaultBitmap) {
 		displayImage(view, defaultBitmap);
 	}
 
-	/** Like displayImage, on an AsyncTask of its own. */
+	/** Like displayImage, but a bitmap in memory is shown with no new load. */
 	public void load(Bitmap defaultBitmap, ImageView view) {
 		Object tag = view.getTag();
 		if (tag == null)

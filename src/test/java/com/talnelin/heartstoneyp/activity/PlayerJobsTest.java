@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +25,12 @@ import com.valrerel.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import stubserver.Store;
 import testsupport.AppTestBase;
@@ -50,6 +62,18 @@ public class PlayerJobsTest extends AppTestBase {
         assertEquals("[LD, HD, SD]", player.qualityList.toString());
         assertTrue(player.getCurrentClips()[0].getUrl().contains("/XNjc4OTAx/LD/"));
 
+        // The window manager takes the brightness; a swipe up on the right third raises the volume.
+        player.findViewById(R.id.button_Video_Brightness).performClick();
+        WindowManager.LayoutParams window = ReflectionHelpers.getField(player.getWindow().getDecorView().getViewRootImpl(), "mWindowAttributes");
+        assertEquals(1.0f, window.screenBrightness, 0f);
+        long t = SystemClock.uptimeMillis();
+        float x = player.screenWidthPx * 0.9f;
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 300, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 250, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, 200, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, 200, 0));
+        assertEquals("13%", player.volumePercentText.getText().toString());
+
         player.findViewById(R.id.button_Danmaku_Off).performClick();
         assertEquals(View.GONE, player.danmakuView.getVisibility());
         assertEquals(View.VISIBLE, player.danmakuOnButton.getVisibility());
@@ -68,6 +92,17 @@ public class PlayerJobsTest extends AppTestBase {
     @Test
     public void v2_danmaku_loadOntoOverlayAndPostOne() {
         PlayerActivity player = start("XNjc4OTAx");
+        // Robolectric's surface gives no canvas: this one keeps the texts that the overlay paints.
+        Set<String> painted = ConcurrentHashMap.newKeySet();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                painted.add(text);
+            }
+        };
+        SurfaceHolder surface = ReflectionHelpers.getField(player.danmakuView, "holder");
+        ReflectionHelpers.setField(player.danmakuView, "holder", Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
+                new Class<?>[] {SurfaceHolder.class}, (p, m, a) -> m.getName().equals("lockCanvas") ? canvas : m.invoke(surface, a)));
         waitFor("danmaku", () -> player.danmakuView.getCount() == 3 && player.playStarted);
 
         player.findViewById(R.id.button_Danmaku_Post).performClick();
@@ -76,6 +111,7 @@ public class PlayerJobsTest extends AppTestBase {
         waitFor("the posted danmaku on screen", () -> shows(player, "这个阵型好用"));
         // The live push brings it back onto the overlay as well.
         waitFor("the live push", () -> player.danmakuView.getCount() == 4);
+        waitFor("both painted on the overlay", () -> painted.containsAll(Arrays.asList("前排围观", "这个阵型好用")));
         boolean stored = false;
         for (JsonElement m : Store.obj("player_danmaku").getAsJsonArray("XNjc4OTAx"))
             stored |= m.getAsJsonObject().get("content").getAsString().equals("这个阵型好用");
