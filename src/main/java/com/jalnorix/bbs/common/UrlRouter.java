@@ -119,7 +119,7 @@ public class UrlRouter extends UiUtils {
      * 打开宝箱页
      */
     public static void openBox(Context ctx) {
-        openWebCenter(ctx, Globals.boxUrl);
+        openWebCenter(ctx, new UserApi(ctx).buildUrl(Globals.boxUrl));
     }
 
     /**

@@ -28,6 +28,8 @@ class ArticleTickerHandler extends Handler {
                     owner.rotateIndex = 0;
                 }
                 owner.rotateSwitcher.setText(owner.rotateArticles.get(owner.rotateIndex).Title);
+                // The shown article rides on the switcher, so a tap opens the one on screen.
+                owner.rotateSwitcher.setTag(owner.rotateArticles.get(owner.rotateIndex));
                 owner.rotateIndex++;
             }
             super.handleMessage(msg);

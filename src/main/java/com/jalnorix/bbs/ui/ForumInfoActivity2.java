@@ -340,7 +340,8 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
         }
 
         view.setBackgroundResource(is ? Integer.valueOf(R.drawable.icon_is_agree) : Integer.valueOf(R.drawable.icon_agree));
-        agreeView.setText("" + aggree);
+        // Reply rows come through here too; only the header's own button writes the header count.
+        if (view == agreeImage) agreeView.setText("" + aggree);
 
 
         view.setOnClickListener(new AgreeClickListener(this, is, postId, callback));
@@ -353,7 +354,7 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
         }
 
         view.setBackgroundResource(is ? Integer.valueOf(R.drawable.icon_is_down) : Integer.valueOf(R.drawable.icon_down));
-        gagView.setText("" + gag);
+        if (view == gagImage) gagView.setText("" + gag);
 
         view.setOnClickListener(new DownVoteClickListener(this, is, postId, callback));
 

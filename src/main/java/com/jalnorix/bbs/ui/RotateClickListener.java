@@ -3,6 +3,8 @@ package com.jalnorix.bbs.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.jalnorix.bbs.db.entity.Article;
+
 class RotateClickListener implements View.OnClickListener {
     final ForumInfoFragment owner;
 
@@ -13,14 +15,10 @@ class RotateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (owner.rotateArticles.size() == 0)
-            return;
-        // rotateIndex can equal the size before RotateRunnable wraps it to 0; no article opens
-        // then.
-        if (owner.rotateIndex == owner.rotateArticles.size())
+        if (owner.rotateArticles.size() == 0 || view.getTag() == null)
             return;
         Intent it = new Intent(owner.context, ForumInfoActivity2.class);
-        it.putExtra("id", owner.rotateArticles.get(owner.rotateIndex).Id);
+        it.putExtra("id", ((Article) view.getTag()).Id);
         owner.startActivity(it);
     }
 }

@@ -5,10 +5,13 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.jalnorix.bbs.R;
+import com.jalnorix.bbs.db.entity.Article;
 import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.jalnorix.bbs.http.response.ForumInfoListResponse;
 import com.jalnorix.bbs.ui.adapter.ArticleListAdapter;
 import com.jalnorix.bbs.widget.LoadingDialogManager;
+
+import java.util.List;
 
 class SearchPostResultCallback implements ResultCallback<ForumInfoListResponse> {
     final SearchPostView owner;
@@ -32,7 +35,15 @@ class SearchPostResultCallback implements ResultCallback<ForumInfoListResponse> 
             // posts is the same list object as response.List. Pages appended later therefore also
             // appear in the list that the item click listener reads.
             owner.posts = response.List;
-            owner.adapter = new ArticleListAdapter(owner.context, owner.posts);
+            owner.adapter = new ArticleListAdapter(owner.context, owner.posts) {
+                @Override
+                public void setArticles(List<Article> articles) {
+                    // Search lists every thread found, rotating ones too (only a board's ticker
+                    // takes those out), so a row's position is its index in posts.
+                    getArticles().clear();
+                    getArticles().addAll(articles);
+                }
+            };
             owner.listView.setAdapter(owner.adapter);
             owner.listView.setOnItemClickListener(new SearchPostItemClickListener(this, response));
         }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -17,10 +18,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.common.Globals;
-import com.jalnorix.bbs.db.entity.ImageInfo;
 import com.jalnorix.bbs.db.entity.ReplyComment;
 import com.jalnorix.bbs.http.response.CommentResponse;
 import com.jalnorix.bbs.http.response.UserInfoResponse;
+import com.jalnorix.bbs.ui.user.CenterWebCenterActivity;
 import com.jalnorix.lib.common.FileUtils;
 
 import org.junit.Before;
@@ -30,10 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.Store;
 import testsupport.AppTestBase;
+import testsupport.CameraPhotos;
 
 /** Jobs F1 to F9: the forum's boards, threads, replies, publishing, search and web pages. */
 public class ForumJobsTest extends AppTestBase {
@@ -82,6 +83,12 @@ public class ForumJobsTest extends AppTestBase {
         sign.performClick();
         waitFor("check-in", () -> sign.getVisibility() == View.GONE);
         assertTrue(account(1002).get("HasCheckin").getAsBoolean());
+        // The box page opens signed in, and its tq://hidebar link hides the bar.
+        CenterWebCenterActivity box = next(bbs, CenterWebCenterActivity.class);
+        WebView page = (WebView) box.findViewById(R.id.webView_luck);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("ak=bbsui-1002"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tq://hidebar");
+        assertEquals(View.GONE, box.findViewById(R.id.header).getVisibility());
     }
 
     @Test
@@ -109,6 +116,9 @@ public class ForumJobsTest extends AppTestBase {
                 new Intent().putExtra("id", "1057").putExtra("title", "玩家交流")).setup().get();
         ForumInfoFragment f = (ForumInfoFragment) board.getSupportFragmentManager().findFragmentById(R.id.frame_content);
         waitFor("board", () -> f.forumInfo != null && f.articleAdapter.getArticles().size() > 0);
+        // The ticker over the list shows the rotating thread, and a tap opens it.
+        f.rotateSwitcher.performClick();
+        assertEquals("5001", shadowOf(board).getNextStartedActivity().getStringExtra("id"));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) board.findViewById(R.id.hScrollView)).getChildAt(0);
         assertEquals("玩家爆照", ((TextView) tabs.getChildAt(0)).getText().toString());
         tabs.getChildAt(0).performClick();
@@ -132,6 +142,7 @@ public class ForumJobsTest extends AppTestBase {
         waitFor("thread and replies", () -> a.articleInfo != null && a.replyAdapter != null);
         assertEquals("九本阵型大赛开始了", a.articleInfo.Title);
         assertEquals(2, a.replyAdapter.getCount());
+        assertEquals("3", a.agreeView.getText().toString());
         a.agreeImage.performClick();
         waitFor("vote", () -> "4".equals(a.agreeView.getText().toString()));
         assertEquals(4, thread("5001").get("VoteGoodCount").getAsInt());
@@ -148,14 +159,8 @@ public class ForumJobsTest extends AppTestBase {
         waitFor("thread", () -> thread.articleInfo != null);
         thread.findViewById(R.id.et_input).performClick();
         ForumCommentActivity reply = next(thread, ForumCommentActivity.class);
-        File picture = new File(reply.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        }
-        ImageInfo image = new ImageInfo();
-        image.ThumbnailUrl = picture.getPath();
-        reply.images.add(image);
-        reply.imageAdapter.setImages(reply.images);
+        reply.imageGrid.performItemClick(null, reply.imageGrid.getAdapter().getCount() - 1, 0);
+        CameraPhotos.pick(reply, 1);
         reply.contentEdit.setText("这个阵型不错");
         reply.findViewById(R.id.btn_submit).performClick();
         waitFor("reply posted", reply::isFinishing);
@@ -188,7 +193,7 @@ public class ForumJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f6PublishedThreadComesFirstInItsBoard() {
+    public void f6PublishedThreadComesFirstInItsBoard() throws Exception {
         signIn(1001);
         ForumListActivity board = Robolectric.buildActivity(ForumListActivity.class,
                 new Intent().putExtra("id", "1070").putExtra("title", "灌水闲聊")).setup().get();
@@ -199,11 +204,14 @@ public class ForumJobsTest extends AppTestBase {
         assertEquals("闲聊", publish.typeText.getText().toString());
         publish.titleEdit.setText("周末一起打部落战");
         publish.contentEdit.setText("有人组队吗？");
+        publish.imageGrid.performItemClick(null, publish.imageGrid.getAdapter().getCount() - 1, 0);
+        CameraPhotos.pick(publish, 2);
         publish.findViewById(R.id.btn_publish_submit).performClick();
         waitFor("published", publish::isFinishing);
         waitFor("list reloaded", () -> f.articleAdapter.getArticles().size() > 0
                 && "周末一起打部落战".equals(f.articleAdapter.getArticles().get(0).Title));
         assertEquals("1070", thread(f.articleAdapter.getArticles().get(0).Id).get("ForumId").getAsString());
+        assertEquals(2, thread(f.articleAdapter.getArticles().get(0).Id).getAsJsonArray("Pictures").size());
     }
 
     @Test
@@ -211,10 +219,13 @@ public class ForumJobsTest extends AppTestBase {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         FrameLayout content = (FrameLayout) search.findViewById(R.id.fl_content);
         waitFor("hot words", () -> ((ViewGroup) content.getChildAt(0)).getChildCount() == 4);
-        search.setKeyword("防守阵");
+        // The hot word 九本阵型 finds a rotating thread: it is listed, and a tap opens it.
+        ((ViewGroup) content.getChildAt(0)).getChildAt(0).performClick();
         search.findViewById(R.id.iv_search).performClick();
         waitFor("posts", () -> content.findViewById(R.id.list) != null && ((ListView) content.findViewById(R.id.list)).getAdapter() != null
                 && ((ListView) content.findViewById(R.id.list)).getAdapter().getCount() == 1);
+        ((ListView) content.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        assertEquals("5001", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
         search.findViewById(R.id.tv_serach_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_section).performClick();
         search.setKeyword("攻略");

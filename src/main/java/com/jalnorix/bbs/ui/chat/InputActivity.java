@@ -263,6 +263,7 @@ public class InputActivity extends BaseActivity implements View.OnClickListener 
         photoAlbumButton.setOnClickListener(this);
         takePhotoButton.setOnClickListener(this);
         photoImage.setOnClickListener(this);
+        emojiImage.setOnClickListener(this);
         postButton.setOnClickListener(this);
         inputEdit.setOnClickListener(this);
         // Touches on the main layout close an open panel or finish the activity; see

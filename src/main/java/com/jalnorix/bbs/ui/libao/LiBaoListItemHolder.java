@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ public class LiBaoListItemHolder {
 	private ProgressBar progressBar;
 	private TextView progressNumView;
 	private TextView actionButton;
+	private LinearLayout codesLayout;
 	
 	private View itemView;
 	
@@ -45,6 +47,7 @@ public class LiBaoListItemHolder {
 		progressNumView = (TextView) itemView
 				.findViewById(R.id.itemProgressBarNum);
 		actionButton = (TextView) itemView.findViewById(R.id.itemBtn);
+		codesLayout = (LinearLayout) itemView.findViewById(R.id.layout_codes);
 	}
 	
 	/**
@@ -153,6 +156,11 @@ public class LiBaoListItemHolder {
 						.setBackgroundResource(R.drawable.main_btn_bg);
 				actionButton.setText("预定");
 			}
+		} else if (adapter.mode == 4) {// saved codes, each row with its copy button
+			LiBaoCodesAdapter codes = new LiBaoCodesAdapter(context, info.Codes);
+			codesLayout.removeAllViews();
+			for (int i = 0; i < codes.getCount(); i++)
+				codesLayout.addView(codes.getView(i, null, codesLayout));
 		}
 		// The tag is reset on every bind so the button always carries the current row's info.
 		actionButton.setTag(info);

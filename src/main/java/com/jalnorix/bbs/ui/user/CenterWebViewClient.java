@@ -150,7 +150,7 @@ class CenterWebViewClient extends WebViewClient {
                         e.printStackTrace();
                     }
                 } else if (url.startsWith("tq://hidebar")) {
-                    activity.rootLayout.setVisibility(View.GONE);
+                    activity.header.setVisibility(View.GONE);
                 }
             } else if (url.startsWith("http://www.bbs.example") && url.endsWith(".html")) {
                 // 关联到网页

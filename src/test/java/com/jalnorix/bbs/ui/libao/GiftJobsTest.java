@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalnorix.bbs.R;
@@ -52,8 +53,11 @@ public class GiftJobsTest extends AppTestBase {
         assertEquals(8001, shadowOf(host).getNextStartedActivity().getIntExtra("LIBAO_ID", 0));
         host.findViewById(R.id.tv_viewpage_page3).performClick();
         LiBaoPage saved = (LiBaoPage) tabs.getPagers().get(2);
-        waitFor("saved codes", () -> saved.libaoList.size() == 1);
-        assertEquals("GC2026C2", saved.libaoList.get(0).Codes[0]);
+        waitFor("saved codes", () -> saved.adapter.getCount() == 1);
+        TextView code = (TextView) saved.adapter.getView(0, null, saved.listView).findViewById(R.id.text_cunhao_jhm);
+        assertEquals("GC2026C2", code.getText().toString());
+        ((View) code.getParent()).findViewById(R.id.itemBtn).performClick();
+        assertEquals("GC2026C2已复制到剪贴板", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
