@@ -174,7 +174,7 @@ public class HelperHomeJobsTest extends AppTestBase {
     @Test
     public void p8SettingsPanelFontAndCache() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor("settings", () -> home.adUpdater.fontSelectText != null);
+        waitFor("settings", () -> home.adUpdater != null && home.adUpdater.fontSelectText != null);
         home.adUpdater.fontLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fontdialog_larger).performClick();
         assertEquals("larger", AppConfig.getInstance().getString2("font_size", ""));
