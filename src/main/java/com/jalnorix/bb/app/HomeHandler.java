@@ -16,6 +16,9 @@ class HomeHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		((bb_MarqueeTextViewLayout) activity.findViewById(R.id.marquee)).startMarquee();
+		bb_MarqueeTextViewLayout marquee = (bb_MarqueeTextViewLayout) activity.findViewById(R.id.marquee);
+		// On a second visit the layout has started a chain from the last channel: stop it, so one chain ticks.
+		marquee.handler.removeCallbacksAndMessages(null);
+		marquee.startMarquee();
 	}
 }

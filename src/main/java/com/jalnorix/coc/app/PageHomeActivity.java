@@ -105,7 +105,7 @@ public class PageHomeActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		ChannelInfo channel = new ChannelInfo();
-		channel.id = 10;
+		channel.id = 100;
 		channel.url = "http://www.portal.example/api/g/cat/?g=coc&id=资讯动态&v=2";
 		channelLoader = new PagedLoader(this, channel);
 		new HomeDataLoadTask(this).execute();

@@ -61,7 +61,9 @@ public class PagedLoader extends ArticleListManager {
 
     @Override
     public boolean loadNextPage() {
+        int before = items.size();
         boolean result = super.loadNextPage();
+        newCount = items.size() - before;
         publish();
         return result;
     }

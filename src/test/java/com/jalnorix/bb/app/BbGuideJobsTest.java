@@ -6,36 +6,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.jalnorix.coc.app.PageHomeActivity;
 import com.valrerel.app.MainApp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import testsupport.AppTestBase;
 
 /** Jobs B1 to B5 of the bb guide, started the way the home's bb button starts it. */
 public class BbGuideJobsTest extends AppTestBase {
 
+    /** The bb home as the user reaches it: the coc home, once its headlines show, then its bb button. */
     private static bb_PageHomeActivity home() {
-        bb_MainActivity main = Robolectric.buildActivity(bb_MainActivity.class).setup().get();
+        // Created only: the coc home's endless banner gallery is not laid out.
+        PageHomeActivity coc = Robolectric.buildActivity(PageHomeActivity.class).create().get();
+        TextView headline = coc.findViewById(R.id.home_txt_news);
+        waitFor("the coc home's headline", () -> headline.getText().length() > 0);
+        coc.findViewById(R.id.home_bb).performClick();
+        bb_MainActivity main = Robolectric.buildActivity(bb_MainActivity.class, shadowOf(coc).getNextStartedActivity()).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertTrue(main.isFinishing());
         return Robolectric.buildActivity(bb_PageHomeActivity.class, next).setup().get();
     }
 
-    private static bb_ArticleListActivity list(int channelId, String category, int tag) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), bb_ArticleListActivity.class)
-                .putExtra("channel_id", channelId)
-                .putExtra("channel_url", "http://www.gamesite.example/api/g/cat/?g=Boom%20Beach&id=" + category)
-                .putExtra("is_search", false)
-                .putExtra("channel_tag", tag);
-        return Robolectric.buildActivity(bb_ArticleListActivity.class, intent).setup().get();
+    /** The article list that a channel button of the bb home opens. */
+    private static bb_ArticleListActivity list(int channelButton) {
+        bb_PageHomeActivity home = home();
+        home.findViewById(channelButton).performClick();
+        return Robolectric.buildActivity(bb_ArticleListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     /** The favourite star of the row of an article (the list's header rows come first). */
@@ -46,11 +53,15 @@ public class BbGuideJobsTest extends AppTestBase {
 
     @Test
     public void b1_home_showsBannerHeadlinesAndOpensChannels() {
+        bb_PageHomeActivity first = home();
+        waitFor("the first visit's channel", () -> GlobalState.currentChannel == first.channelLoader);
         bb_PageHomeActivity home = home();
         waitFor("banner", () -> home.banners.size() == 2);
         assertEquals(android.view.View.VISIBLE, home.bannerLayout.getVisibility());
         TextView marquee = home.findViewById(R.id.marquee_text_view);
-        waitFor("headline", () -> marquee.getText().toString().startsWith("海岛奇兵版本更新公告 第"));
+        waitFor("headline", () -> marquee.getText().toString().startsWith("海岛奇兵版本更新公告 第2期\t"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(marquee.getText().toString().startsWith("海岛奇兵版本更新公告 第3期\t"));
 
         home.findViewById(R.id.channel_2).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -62,7 +73,7 @@ public class BbGuideJobsTest extends AppTestBase {
 
     @Test
     public void b2_articleList_pagesRefreshesAndStarsAFavourite() {
-        bb_ArticleListActivity list = list(10, "最新资讯", 100);
+        bb_ArticleListActivity list = list(R.id.channel_1);
         waitFor("first page", () -> list.adapter.getCount() == 10);
         list.onLoadMore();
         waitFor("second page", () -> list.adapter.getCount() == 12);
@@ -76,7 +87,7 @@ public class BbGuideJobsTest extends AppTestBase {
 
     @Test
     public void b2_videoChannelTabs_loadTheTappedCategory() {
-        bb_ArticleListActivity list = list(13, "Boss战", 111);
+        bb_ArticleListActivity list = list(R.id.channel_4);
         waitFor("first tab", () -> list.adapter.getCount() == 3);
         list.findViewById(R.id.videoPage_Btn_kjbs).performClick();
         waitFor("second tab", () -> list.adapter.getCount() == 2);
@@ -85,7 +96,7 @@ public class BbGuideJobsTest extends AppTestBase {
 
     @Test
     public void b3_favourites_listWhatWasStarred() {
-        bb_ArticleListActivity list = list(11, "新手指南", 100);
+        bb_ArticleListActivity list = list(R.id.channel_2);
         waitFor("list", () -> list.adapter.getCount() == 4);
         star(list, 1).performClick();
         waitFor("favourite", () -> "已添加收藏！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

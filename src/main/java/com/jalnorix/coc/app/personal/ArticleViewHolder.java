@@ -40,7 +40,7 @@ public class ArticleViewHolder {
         this.position = position;
         ArticleInfo article = adapter.articles.get(position);
         titleView.setText(article.title);
-        if (!StringUtils.isNotEmpty(article.posttime)
+        if (StringUtils.isNotEmpty(article.posttime)
                 && article.posttime.length() >= 9) {
             String date = article.posttime.substring(0, article.posttime
                     .indexOf(" "));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -160,10 +162,35 @@ public class CocCommunityJobsTest extends AppTestBase {
         assertTrue(new FavoriteManager(yczx).isFavorite(((Article) grid.getAdapter().getItem(0)).Id));
 
         logIn("部落首领");
+        // Twenty other posts of the user, in another board, put the user's original post on the second page.
+        JsonObject own = Store.find(Store.array("bbs_threads"), "PostTypeId", "395");
+        for (int i = 0; i < 20; i++) {
+            JsonObject other = own.deepCopy();
+            other.addProperty("Id", String.valueOf(Store.newId()));
+            other.addProperty("ForumId", "1070");
+            other.addProperty("PostTypeId", "393");
+            Store.array("bbs_threads").asList().add(0, other);
+        }
+        yczx.findViewById(R.id.button_bbs_publish).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("publish screen", () -> (next[0] = shadowOf(yczx).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(ForumPublishActivity.class.getName()));
+        ForumPublishActivity publish = Robolectric.buildActivity(ForumPublishActivity.class, next[0]).setup().get();
+        assertEquals("原创阵型", ((TextView) publish.findViewById(R.id.tv_publish_type)).getText().toString());
+        ((EditText) publish.findViewById(R.id.et_publish_title)).setText("九本防守阵");
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("防空在中间");
+        publish.findViewById(R.id.btn_publish_submit).performClick();
+        waitFor("the new post first in the grid", () -> "九本防守阵".equals(((Article) grid.getAdapter().getItem(0)).Title));
+
         WdzxHomeActivity mine = openFromFindHome(R.id.wdzxRanking, WdzxHomeActivity.class);
-        int mineExpected = threads("395", Globals.userInfo.Id);
-        waitFor("my original posts", () -> grid(mine, R.id.gridView).getAdapter().getCount() == mineExpected && mineExpected > 0);
-        assertEquals("395", ((Article) grid(mine, R.id.gridView).getAdapter().getItem(0)).PostTypeId);
+        PullToRefreshGridView myGrid = (PullToRefreshGridView) mine.findViewById(R.id.gridView);
+        waitFor("my original post of the first page", () -> myGrid.getRefreshableView().getAdapter().getCount() == 1);
+        pull(myGrid, false);
+        waitFor("the second page", () -> myGrid.getRefreshableView().getAdapter().getCount() == 2);
+        assertEquals("395", ((Article) myGrid.getRefreshableView().getAdapter().getItem(1)).PostTypeId);
+        pull(myGrid, false);
+        waitFor("nothing more", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, myGrid.getRefreshableView().getAdapter().getCount());
     }
 
     @Test
@@ -179,6 +206,9 @@ public class CocCommunityJobsTest extends AppTestBase {
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_delete).performClick();
         assertEquals(1, grid.getAdapter().getCount());
         assertEquals("5102", new FavoriteManager(zxsc).getArticles().get(0).Id);
+        PullToRefreshGridView pulled = (PullToRefreshGridView) zxsc.findViewById(R.id.gridView);
+        pull(pulled, true);
+        assertFalse(pulled.isRefreshing());
 
         zxsc.findViewById(R.id.bt_clear_all).performClick();
         assertEquals("再按一次删除所有收藏！", ShadowToast.getTextOfLatestToast());
@@ -196,6 +226,16 @@ public class CocCommunityJobsTest extends AppTestBase {
             assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
             assertEquals(ForumLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** Drags the grid down from its top (or up from its end) and lets go, as a finger does. */
+    static void pull(PullToRefreshGridView view, boolean down) {
+        shadowOf(Looper.getMainLooper()).idle();
+        float from = down ? 5 : view.getHeight() - 5, by = down ? 300 : -300;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] moved = {0, by / 2, by, by};
+        for (int i = 0; i < actions.length; i++)
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 50, from + moved[i], 0));
     }
 
     /** Threads of forum 1057 of a post type (by one author, or any when 0) that the server stand-in holds, one page at most. */

@@ -91,6 +91,11 @@ public class CocPersonalJobsTest extends AppTestBase {
 
         ListView list = (ListView) me.findViewById(R.id.personal_list_listview);
         waitFor("channel 10101", () -> rows(list) >= 10);
+        assertEquals("2014-06-01", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.date)).getText().toString());
+        me.onLoadMore();
+        waitFor("second page", () -> rows(list) == 12);
+        me.onLoadMore();
+        waitFor("nothing more", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         list.performItemClick(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), list.getHeaderViewsCount(), 0);
         assertEquals(DemoArticleActivity.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
 

@@ -32,14 +32,14 @@ class WdzxListCallback implements ResultCallback<ForumInfoListResponse> {
                 }
             } else {
                 // Page 0 replaces the accumulated articles. Later pages append. filterPosts then
-                // rebuilds the displayed subset.
+                // filters the page that came back into the displayed subset.
                 if (activity.page == 0) {
                     activity.articles.clear();
                     activity.articles.addAll(activity.forumInfo.List);
                 } else {
                     activity.articles.addAll(activity.forumInfo.List);
                 }
-                activity.filterPosts(activity.articles);
+                activity.filterPosts(activity.forumInfo.List);
                 activity.adapter.notifyDataSetChanged();
             }
         }

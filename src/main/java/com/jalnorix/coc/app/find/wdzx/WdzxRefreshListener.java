@@ -23,7 +23,8 @@ class WdzxRefreshListener implements OnRefreshListener2<GridView> {
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
-        // Pull-up reloads using the current page value unchanged.
+        // Pull-up asks for the next page; the callback steps back when it comes back empty.
+        activity.page++;
         activity.loadData();
     }
 

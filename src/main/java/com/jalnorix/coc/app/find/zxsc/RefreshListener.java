@@ -14,11 +14,15 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener2<GridView>
     {
         // Resets paging to the first page before fetching favorites again.
         activity.pageIndex = 0;
-        activity.favoriteStore.getArticles();
+        activity.articles = activity.favoriteStore.getArticles();
+        activity.adapter.setArticles(activity.articles);
+        activity.adapter.notifyDataSetChanged();
+        pulltorefresh.onRefreshComplete();
     }
 
     public void onPullUpToRefresh(PullToRefreshBase<GridView> pulltorefresh)
     {
+        pulltorefresh.onRefreshComplete();
     }
 
     final ZxscHomeActivity activity;
