@@ -17,9 +17,8 @@ class BannerHandler extends Handler {
         if (msg.arg1 >= activity.channelLoader.getCount()) {
             activity.article = activity.channelLoader.getArticle(0);
             activity.currentIndex = 0;
-        }
-        // At 10 or above, the first article is shown and the index starts again from 0.
-        if (msg.arg1 >= 10) {
+        } else if (msg.arg1 >= 10) {
+            // At 10 or above, the first article is shown and the index starts again from 0.
             activity.article = activity.channelLoader.getArticle(0);
             activity.currentIndex = 0;
         } else {

@@ -3,6 +3,8 @@ package com.jalnorix.coc.app;
 import android.content.Intent;
 import android.view.View;
 
+import com.jalnorix.lib.common.PreferenceStore;
+
 class GuideEnterListener implements View.OnClickListener {
 	final GuidePagerAdapter adapter;
 
@@ -12,6 +14,7 @@ class GuideEnterListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		PreferenceStore.getInstance(this.adapter.activity).putBoolean("guide", false);
 		Intent intent = new Intent(this.adapter.activity, MainActivity.class);
 		this.adapter.activity.startActivity(intent);
 		// The guide finishes right after MainActivity starts, so Back does not return to it. The

@@ -13,6 +13,7 @@ import com.jalnorix.bbs.db.entity.TopicSlider;
 import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.jalnorix.bbs.http.response.BannerDataResponse;
 import com.jalnorix.coc.app.data.BannerCache;
+import com.jalnorix.lib.common.PreferenceStore;
 
 public class MainActivity extends Activity {
 
@@ -25,7 +26,7 @@ public class MainActivity extends Activity {
 
 	final void goToHome() {
 		startActivity(
-				new Intent(this, PageHomeActivity.class).putExtra("id", CocConfig.versionCode).putExtra("isShowHead",
+				new Intent(this, HomeActivity.class).putExtra("id", CocConfig.versionCode).putExtra("isShowHead",
 						false));
 		finish();
 	}
@@ -58,6 +59,12 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A first run shows the guide, whose way out starts this activity again.
+		if (PreferenceStore.getInstance(this).getBoolean("guide", true)) {
+			startActivity(new Intent(this, GuideActivity.class));
+			finish();
+			return;
+		}
 		setContentView(R.layout.activity_main);
 
 		// Runs first so that CocConfig values such as versionCode are set before anything reads
