@@ -71,26 +71,41 @@ final class CocRoutes {
             return r;
         });
         // The comments of a post (its id starts with "c"): order=2 the newest "count", order=1 from floor bf on
-        // (or after floor ef), in floor order.
+        // (or after the comment at 0-based position ef, i.e. from floor ef + 2), in floor order; UserVoteGood is
+        // the signed-in user's vote.
         StubServer.on("api\\.bbs\\.portal\\.example", "GET", "/MainSite/(c\\w+)", req -> {
             JsonArray all = comments(req.match.group(1)), out = new JsonArray();
             int count = req.intParam("count", 20);
             if ("2".equals(req.param("order"))) {
                 for (int i = all.size() - 1; i >= 0 && out.size() < count; i--) out.add(all.get(i));
             } else {
-                int from = req.params.containsKey("ef") ? req.intParam("ef", 0) + 1 : req.intParam("bf", 1);
+                int from = req.params.containsKey("ef") ? req.intParam("ef", 0) + 2 : req.intParam("bf", 1);
                 for (JsonElement e : all)
                     if (e.getAsJsonObject().get("Floor").getAsInt() >= from && out.size() < count) out.add(e);
+            }
+            JsonObject me = UserRoutes.userByKey(req.param("ak"));
+            for (int i = 0; i < out.size(); i++) {
+                JsonObject reply = out.get(i).getAsJsonObject().deepCopy();
+                reply.addProperty("UserVoteGood", voted(reply, me));
+                reply.remove("Votes");
+                out.set(i, reply);
             }
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("replies", out);
             return r;
         });
-        // A reply to a post ("c" id, type=1, form field Body), or a vote on a reply ("cr" id, vt=1 agree, 0 take back).
+        // A reply to a post ("c" id, type=1, form field Body), or a vote on a reply ("cr" id, vt=1 agree, 0 take back),
+        // by the user of the access key; without one, refused.
         StubServer.on("api\\.bbs\\.portal\\.example", "POST", "/Post/(c\\w+)", req -> {
             String id = req.match.group(1);
             Map<String, Object> r = new LinkedHashMap<>();
-            if (req.param("vt") != null) return vote(id, "1".equals(req.param("vt")));
+            JsonObject me = UserRoutes.userByKey(req.param("ak"));
+            if (me == null) {
+                r.put("Ok", false);
+                r.put("Reason", "请先登录");
+                return r;
+            }
+            if (req.param("vt") != null) return vote(id, "1".equals(req.param("vt")), me);
             String body = req.param("Body", "").trim();
             if (body.isEmpty()) {
                 r.put("Reason", "评论内容不能为空");
@@ -104,10 +119,7 @@ final class CocRoutes {
                 reply.addProperty("Floor", all.size() + 1);
                 reply.addProperty("FloorName", (all.size() + 1) + "楼");
                 reply.addProperty("LastUpdateTimeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-                JsonObject author = new JsonObject();
-                author.addProperty("Id", 0);
-                author.addProperty("Nickname", "玩家");
-                reply.add("Author", author);
+                reply.add("Author", UserRoutes.author(me));
                 all.add(reply);
             }
             r.put("Result", reply);
@@ -133,16 +145,23 @@ final class CocRoutes {
         }
     }
 
-    private static Map<String, Object> vote(String replyId, boolean agree) {
+    /** Whether the user has agreed with the reply (its "Votes" hold each voter's id). */
+    private static boolean voted(JsonObject reply, JsonObject me) {
+        return me != null && reply.has("Votes") && reply.getAsJsonObject("Votes").has(me.get("Id").getAsString());
+    }
+
+    private static Map<String, Object> vote(String replyId, boolean agree, JsonObject me) {
         Map<String, Object> r = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> post : Store.obj("coc_comments").entrySet()) {
             JsonObject reply = Store.find(post.getValue().getAsJsonArray(), "Id", replyId);
             if (reply == null) continue;
             synchronized (reply) {
-                boolean had = reply.has("UserVoteGood") && reply.get("UserVoteGood").getAsBoolean();
+                boolean had = voted(reply, me);
                 int count = reply.has("VoteGoodCount") ? reply.get("VoteGoodCount").getAsInt() : 0;
                 if (had != agree) reply.addProperty("VoteGoodCount", count + (agree ? 1 : -1));
-                reply.addProperty("UserVoteGood", agree);
+                if (!reply.has("Votes")) reply.add("Votes", new JsonObject());
+                if (agree) reply.getAsJsonObject("Votes").addProperty(me.get("Id").getAsString(), true);
+                else reply.getAsJsonObject("Votes").remove(me.get("Id").getAsString());
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("VoteGoodCount", reply.get("VoteGoodCount").getAsInt());
                 result.put("UserVoteGood", agree);

@@ -16,9 +16,12 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.coc.app.demoneed.DemoCommentActivity;
 import com.jalnorix.coc.app.demoneed.DemoCommentListActivity;
+import com.jalnorix.coc.app.find.CocCommunityJobsTest;
 import com.jalnorix.coc.app.gamehelp.GameHelpHomeActivity;
 import com.jalnorix.coc.app.gamehelp.GameHelpJsqActivity;
 import com.jalnorix.coc.app.gamehelp.GameHelpJsqSubActivity;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Store;
 import testsupport.AppTestBase;
 
 /** The coc content jobs C1 to C8, each started the way its caller starts it, with the server stand-in answering. */
@@ -39,6 +43,7 @@ public class CocContentJobsTest extends AppTestBase {
     @After
     public void logOut() {
         Globals.isLoggedIn = false;
+        Globals.userInfo = null;
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -98,7 +103,10 @@ public class CocContentJobsTest extends AppTestBase {
         ListView comments = list.findViewById(R.id.commentlist);
         waitFor("the comments", () -> rows(comments, R.id.comm_text).contains("九本这样摆很稳"));
 
-        Globals.isLoggedIn = true;
+        // Writing asks for a login first; the comment is then the signed-in user's.
+        list.findViewById(R.id.toolbar).performClick();
+        assertEquals("com.jalnorix.bbs.ui.user.ForumLoginActivity", next(list).getComponent().getClassName());
+        CocCommunityJobsTest.logIn("野蛮人小王");
         list.findViewById(R.id.toolbar).performClick();
         DemoCommentActivity editor = open(DemoCommentActivity.class, next(list));
         // Blank text is not sent: the editor stays open.
@@ -109,6 +117,7 @@ public class CocContentJobsTest extends AppTestBase {
         editor.findViewById(R.id.sendCmtSuccess).performClick();
         waitFor("the editor to close", editor::isFinishing);
         waitFor("the new comment", () -> rows(comments, R.id.comm_text).startsWith("先升箭塔"));
+        assertTrue(rows(comments, R.id.nickname).startsWith("野蛮人小王|"));
         // The server keeps it: the article's count has grown.
         DemoArticleActivity article = open(DemoArticleActivity.class, new Intent().putExtra("url", POST.replace("60822", "140992")));
         waitFor("the count", () -> "3条评论".equals(article.commentListButton.getText().toString()));
@@ -124,10 +133,36 @@ public class CocContentJobsTest extends AppTestBase {
         first.findViewById(R.id.agree).performClick();
         assertEquals("com.jalnorix.bbs.ui.user.ForumLoginActivity", next(list).getComponent().getClassName());
 
-        Globals.isLoggedIn = true;
+        CocCommunityJobsTest.logIn("部落首领");
         first.findViewById(R.id.agree).performClick();
         TextView count = first.findViewById(R.id.agreeNum);
         waitFor("the vote", () -> "3".equals(count.getText().toString()));
+        // Each user's vote counts once: another user's agree adds to it.
+        logOut();
+        CocCommunityJobsTest.logIn("法师阿紫");
+        DemoCommentListActivity other = open(DemoCommentListActivity.class, new Intent().putExtra("Article_ID", "c60822"));
+        ListView again = other.findViewById(R.id.commentlist);
+        waitFor("the comments", () -> rows(again, R.id.agreeNum).startsWith("3|"));
+        View mine = again.getAdapter().getView(row, null, again);
+        mine.findViewById(R.id.agree).performClick();
+        waitFor("the second vote", () -> "4".equals(((TextView) mine.findViewById(R.id.agreeNum)).getText().toString()));
+    }
+
+    @Test
+    public void c2LoadMoreGoesOnAfterTheLastFloorShown() {
+        JsonArray replies = new JsonArray();
+        for (int floor = 1; floor <= 23; floor++) {
+            JsonObject reply = Store.obj("coc_comments").getAsJsonArray("c60822").get(0).getAsJsonObject().deepCopy();
+            reply.addProperty("Floor", floor);
+            replies.add(reply);
+        }
+        Store.obj("coc_comments").add("c23", replies);
+        DemoCommentListActivity list = open(DemoCommentListActivity.class, new Intent().putExtra("Article_ID", "c23"));
+        ListView comments = list.findViewById(R.id.commentlist);
+        waitFor("the first 20", () -> rows(comments, R.id.level).endsWith("|20楼|"));
+        list.onLoadMore();
+        waitFor("the rest", () -> rows(comments, R.id.level).endsWith("|23楼|"));
+        assertTrue(rows(comments, R.id.level).endsWith("|19楼|20楼|21楼|22楼|23楼|"));
     }
 
     @Test
