@@ -94,6 +94,13 @@ public class PagedLoader extends ArticleListManager {
     public boolean loadMore() {
         int before = items.size();
         boolean result = loadNextPage();
+        // Posts that came in at the top since shift the pages: a row that the next page brings again goes.
+        for (int i = items.size() - 1; i >= before; i--)
+            for (int j = 0; j < before; j++)
+                if (items.get(j).id == items.get(i).id) {
+                    items.remove(i);
+                    break;
+                }
         publish();
         loadedCount = items.size() - before;
         return result;

@@ -180,12 +180,28 @@ public class CocContentJobsTest extends AppTestBase {
 
     @Test
     public void c4ChannelListPagesAndSwitchesCategory() {
+        // Lessons 8 to 12 leave a third page; lesson 13 is posted later.
+        JsonArray all = Store.array("coc_articles");
+        for (int n = 8; n <= 13; n++) {
+            JsonObject lesson = Store.find(all, "title", "新手指南第7课").deepCopy();
+            lesson.addProperty("id", 2000 + n);
+            lesson.addProperty("title", "新手指南第" + n + "课");
+            all.add(lesson);
+        }
+        JsonObject newest = all.remove(all.size() - 1).getAsJsonObject();
         PageArticleListActivity page = open(PageArticleListActivity.class, new Intent().putExtra("channel_id", 21)
                 .putExtra("channel_name", "新手指南").putExtra("channel_url", "http://www.portal.example/api/g/cat/?g=coc&id=新手指南&v=2"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.extra_bar).getVisibility());
         waitFor("the first page", () -> rows(page.listView, R.id.article_item_title).contains("新手指南第1课"));
         page.onLoadMore();
-        waitFor("the second page", () -> rows(page.listView, R.id.article_item_title).contains("新手指南第7课"));
+        waitFor("the second page", () -> rows(page.listView, R.id.article_item_title).endsWith("第7课|新手指南第8课|新手指南第9课|新手指南第10课|"));
+        // Lesson 13 comes in at the top meanwhile: the pull's next page then starts with lesson 10 again, shown once.
+        all.add(newest);
+        for (int i = all.size() - 1; i > 0; i--) all.set(i, all.get(i - 1));
+        all.set(0, newest);
+        page.onRefresh();
+        waitFor("the third page", () -> rows(page.listView, R.id.article_item_title).endsWith("第12课|"));
+        assertTrue(rows(page.listView, R.id.article_item_title).endsWith("第9课|新手指南第10课|新手指南第11课|新手指南第12课|"));
         page.findViewById(R.id.cat_education_button).performClick();
         waitFor("the other category", () -> rows(page.listView, R.id.article_item_title).startsWith("五本进攻以及防御攻略"));
         assertEquals("高手进阶", page.titleText.getText().toString());
