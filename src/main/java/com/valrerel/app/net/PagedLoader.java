@@ -94,7 +94,7 @@ public class PagedLoader extends ArticleListManager {
     public boolean loadMore() {
         int before = items.size();
         boolean result = loadNextPage();
-        // Posts that came in at the top since shift the pages: a row that the next page brings again goes.
+        // Posts added at the top since the last page shift the pages: a row that the next page brings again is dropped.
         for (int i = items.size() - 1; i >= before; i--)
             for (int j = 0; j < before; j++)
                 if (items.get(j).id == items.get(i).id) {
