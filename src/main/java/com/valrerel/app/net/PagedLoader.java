@@ -63,6 +63,13 @@ public class PagedLoader extends ArticleListManager {
     public boolean loadNextPage() {
         int before = items.size();
         boolean result = super.loadNextPage();
+        // Posts added at the top since the last page shift the pages: a row that the next page brings again is dropped.
+        for (int i = items.size() - 1; i >= before; i--)
+            for (int j = 0; j < before; j++)
+                if (items.get(j).id == items.get(i).id) {
+                    items.remove(i);
+                    break;
+                }
         newCount = items.size() - before;
         publish();
         return result;
@@ -96,13 +103,6 @@ public class PagedLoader extends ArticleListManager {
     public boolean loadMore() {
         int before = items.size();
         boolean result = loadNextPage();
-        // Posts added at the top since the last page shift the pages: a row that the next page brings again is dropped.
-        for (int i = items.size() - 1; i >= before; i--)
-            for (int j = 0; j < before; j++)
-                if (items.get(j).id == items.get(i).id) {
-                    items.remove(i);
-                    break;
-                }
         publish();
         loadedCount = items.size() - before;
         return result;
