@@ -19,7 +19,7 @@ import java.util.Date;
  * app reaches it through -Ddanmaku.server=127.0.0.1:1080) and the server-side video parser.
  * Danmaku live in stubs/data/player_danmaku.json, one list per video id. A posted danmaku is also
  * pushed to the players connected to the live push (a Java-WebSocket server on the next port,
- * 1081), which answer {"code":202} to a well-formed auth frame.
+ * 1081) that have been answered {"code":202} to a well-formed auth frame.
  */
 final class PlayerRoutes {
     static final WebSocketServer push = new WebSocketServer(new InetSocketAddress("127.0.0.1", 1081)) {
@@ -36,6 +36,7 @@ final class PlayerRoutes {
             JsonObject frame = com.google.gson.JsonParser.parseString(message).getAsJsonObject();
             boolean auth = frame.has("action") && "auth".equals(frame.get("action").getAsString()) && frame.has("command");
             conn.send(auth ? "{\"code\":202}" : "{\"code\":401}");
+            conn.setAttachment(auth);
         }
 
         @Override
@@ -83,7 +84,8 @@ final class PlayerRoutes {
             live.addProperty("code", 200);
             live.addProperty("m", msg);
             live.addProperty("c", m.get("time").getAsString() + ",16777215,1,25");
-            push.broadcast(live.toString());
+            // Only players that have sent their auth frame are pushed to.
+            push.broadcast(live.toString(), push.getConnections().stream().filter(c -> Boolean.TRUE.equals(c.getAttachment())).toList());
             answer.addProperty("retn", 0);
             answer.addProperty("desc", "发送成功");
             return answer;

@@ -103,7 +103,8 @@ public class PlayerJobsTest extends AppTestBase {
         SurfaceHolder surface = ReflectionHelpers.getField(player.danmakuView, "holder");
         ReflectionHelpers.setField(player.danmakuView, "holder", Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
                 new Class<?>[] {SurfaceHolder.class}, (p, m, a) -> m.getName().equals("lockCanvas") ? canvas : m.invoke(surface, a)));
-        waitFor("danmaku", () -> player.danmakuView.getCount() == 3 && player.playStarted);
+        waitFor("danmaku and the live push joined", () -> player.danmakuView.getCount() == 3 && player.playStarted
+                && (boolean) ReflectionHelpers.getField(player.danmakuView, "enabled"));
 
         player.findViewById(R.id.button_Danmaku_Post).performClick();
         ((EditText) player.findViewById(R.id.postView_Input)).setText("这个阵型好用");
