@@ -270,6 +270,16 @@ final class UserRoutes {
             if (!s.getAsJsonArray("ReadBy").contains(me.get("Id"))) s.getAsJsonArray("ReadBy").add(me.get("Id"));
             return "{\"Ok\":true}";
         });
+        // The page that a system message links to (its Url): the stored message as the HTML JSON of the page screen.
+        StubServer.on("www\\.bbs\\.portal\\.example", "GET", "/notice/(\\d+)\\.html", req -> {
+            JsonObject s = Store.find(systemMessages(), "Id", req.match.group(1));
+            if (s == null) return failure(404, "消息不存在");
+            JsonObject page = new JsonObject();
+            page.addProperty("title", "系统消息");
+            page.addProperty("html", "<html><body><p>" + s.get("Body").getAsString() + "</p></body></html>");
+            page.addProperty("baseUrl", "http://www.bbs.portal.example" + req.path);
+            return page;
+        });
     }
 
     /** The account that a session key belongs to, or null. */

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -252,7 +253,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void u6MessagesListContactsAndMarkASystemMessageRead() {
+    public void u6MessagesListContactsAndMarkASystemMessageRead() throws Exception {
         logIn("部落首领", "123456");
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         waitFor("contacts", () -> messages.userListAdapter.getCount() >= 2 && messages.chatAdapter != null);
@@ -266,6 +267,12 @@ public class UserJobsTest extends AppTestBase {
         waitFor("marked read", () -> "true".equals(messages.systemMessages.get(0).HasRead));
         assertTrue(Store.find(Store.obj("user_messages").getAsJsonArray("system"), "Id", "2")
                 .getAsJsonArray("ReadBy").toString().contains("1001"));
+        Intent link = shadowOf(messages).getNextStartedActivity();
+        // The page screen of the running app (Globals.homeActivityClass) shows the link.
+        WebView page = Robolectric.buildActivity(Class.forName(link.getComponent().getClassName()).asSubclass(Activity.class), link)
+                .setup().get().findViewById(R.id.webView);
+        waitFor("the linked page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("您的帖子被设为精华，获得20积分。"));
     }
 
     @Test
