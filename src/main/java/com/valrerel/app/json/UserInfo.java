@@ -21,6 +21,7 @@ public class UserInfo {
 		public int Gender = 1;
 		public int ThirdParty;
 		public boolean HasCheckin;
+		public int Point;
 	}
 
 	/**

@@ -32,9 +32,10 @@ class CheckinTask extends AsyncTask<Void, Void, Boolean> {
 		owner.activity.checkinView.setClickable(!result);
 
 		if (result) {
-			// Re-reads Globals to redraw the header after a successful check-in; the check-in is
-			// kept in the account manager, so the header's user takes it over first.
+			// Re-reads Globals to redraw the header after a successful check-in; the check-in and
+			// the new points are kept in the account manager, so the header's user takes them over first.
 			Globals.userInfo.HasCheckin = true;
+			Globals.userInfo.Point = MainApp.getInstance().accountManager.user.Profile.Point;
 			owner.activity.refreshUserState();
 
 			LinkRouter.showToast(owner.activity.context, "签到成功！");

@@ -88,6 +88,7 @@ public class CocPersonalJobsTest extends AppTestBase {
         waitFor("check-in", checkin::isSelected);
         assertEquals("签到成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(account(1001).get("HasCheckin").getAsBoolean());
+        assertEquals(account(1001).get("Point").getAsString(), ((TextView) me.findViewById(R.id.txt_points)).getText().toString());
 
         ListView list = (ListView) me.findViewById(R.id.personal_list_listview);
         waitFor("channel 10101", () -> rows(list) >= 10);
