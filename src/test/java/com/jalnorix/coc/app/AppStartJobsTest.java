@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jalnorix.lib.common.PreferenceStore;
+import com.valrerel.app.ArticleActivity2;
 import com.valrerel.app.FamilyActivity;
 
 import org.junit.Test;
@@ -46,7 +48,14 @@ public class AppStartJobsTest extends AppTestBase {
         // The second splash loads the index configuration, then opens the home screen.
         HomeActivity config = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         waitFor("the configuration", () -> config.adInfo != null);
-        assertEquals("http://www.portal.example/api/coc/post/?id=60822", config.adInfo.url);
+        // A tap on the shown ad opens its page.
+        waitFor("the ad", () -> "loaded".equals(config.adImage.getTag(config.adImage.getId())));
+        config.adImage.performClick();
+        ArticleActivity2 ad = Robolectric.buildActivity(ArticleActivity2.class, shadowOf(config).getNextStartedActivity()).setup().get();
+        WebView page = ad.findViewById(R.id.webview);
+        waitFor("the ad's page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String text = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(text, text.contains("新版本职业平衡解读：正文内容。"));
         next = afterSplash(config, 2);
         assertEquals(PageHomeActivity.class.getName(), next.getComponent().getClassName());
 
