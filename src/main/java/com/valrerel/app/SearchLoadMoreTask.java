@@ -13,8 +13,11 @@ class SearchLoadMoreTask extends AsyncTask<Void, Integer, Boolean> {
 		this.activity.searchListView.onLoadMoreComplete();
 		if (!result)
 			this.activity.showShortToast(this.activity.getString(R.string.loadmore_failed));
-		else
+		else {
 			this.activity.searchAdapter.notifyDataSetChanged();
+			if (this.activity.searchLoader.loadedCount == 0)
+				this.activity.searchListView.onNoMoreData();
+		}
 	}
 	
 	protected Boolean doInBackground(Void... params) { return loadMoreInBackground(params); }

@@ -19,7 +19,7 @@ class SearchTask extends AsyncTask<Void, Integer, Boolean> {
 		activity.loadView.setVisibility(View.GONE);
 		activity.searchButton.setEnabled(true);
 		activity.searchAdapter.notifyDataSetChanged();
-		activity.searchListView.onLoadMoreComplete();
+		activity.searchListView.resetFooter();
 		
 		// Order matters: a failure toast wins even if the adapter holds items. A successful search
 		// with zero items keeps the list hidden.

@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import stubserver.Store;
+import stubserver.StubServer;
 import testsupport.AppTestBase;
 
 /** Jobs P1 to P10: the helper home of com.valrerel.app and the screens that it opens. */
@@ -154,8 +155,21 @@ public class HelperHomeJobsTest extends AppTestBase {
         search.searchEditor.setText("省钱");
         search.searchButton.performClick();
         waitFor("results", () -> search.searchAdapter.getCount() == 10);
-        ((View) search.searchListView.findViewById(R.id.foot_tipsTextView).getParent()).performClick();
+        TextView footer = search.searchListView.findViewById(R.id.foot_tipsTextView);
+        ((View) footer.getParent()).performClick();
         waitFor("second page", () -> search.searchAdapter.getCount() == 11);
+        // A tap that brings nothing more ends the list: the footer says so and asks no more.
+        ((View) footer.getParent()).performClick();
+        waitFor("the end", () -> "已加载全部".equals(footer.getText().toString()));
+        int asked = StubServer.requests.get("/api/wzzj/search/");
+        ((View) footer.getParent()).performClick();
+        assertEquals("已加载全部", footer.getText().toString());
+        // A new search (its one request comes after any that the tap sent) can load more again.
+        search.searchButton.performClick();
+        waitFor("results again", () -> search.searchAdapter.getCount() == 10);
+        assertEquals(asked + 1, (int) StubServer.requests.get("/api/wzzj/search/"));
+        ((View) footer.getParent()).performClick();
+        waitFor("second page again", () -> search.searchAdapter.getCount() == 11);
         assertEquals("装备强化省钱技巧", search.searchLoader.get(0).title);
         search.searchListView.performItemClick(search.searchAdapter.getView(0, null, search.searchListView), 1, 0);
         assertEquals(POST1.replace("id=1", "id=3"), next(search, ArticleActivity.class).getStringExtra("url"));
