@@ -70,7 +70,7 @@ public class HelperHomeJobsTest extends AppTestBase {
     @Test
     public void p1HomeShowsBannersAndOpensChannels() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor("banner title", () -> home.startupHelper.bannerTitle != null && "新版本职业平衡解读".equals(home.startupHelper.bannerTitle.getText().toString()));
+        waitFor("banner title", () -> home.startupHelper != null && home.startupHelper.bannerTitle != null && "新版本职业平衡解读".equals(home.startupHelper.bannerTitle.getText().toString()));
         assertEquals(11, MainApp.getInstance().channels.size());
         assertEquals("http://www.playhub.example/img/ad.png", home.adInfo.image);
         waitFor("ad shown", () -> home.adImage.getDrawable() != null);
