@@ -31,7 +31,7 @@ public class ArticleListManager {
         if (channel != null) {
             this.channel = channel;
             this.hasHeader = hasHeader;
-            this.cacheFileName = String.format("artlist_%d.xml", channel.id);
+            this.cacheFileName = String.format("artlist_%d_%08x.xml", channel.id, String.valueOf(channel.url).hashCode());
             resetArticles();
         }
     }

@@ -8,9 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalnorix.coc.app.PageHomeActivity;
+import com.jalnorix.coc.app.PageVideoListActivity;
 import com.valrerel.app.MainApp;
 
 import org.junit.Test;
@@ -83,6 +85,19 @@ public class BbGuideJobsTest extends AppTestBase {
         star(list, 0).performClick();
         waitFor("favourite", () -> "已添加收藏！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(MainApp.getInstance().requestQueue.isFavorite(list.loader.getArticle(0).id));
+    }
+
+    @Test
+    public void b2_articleList_showsItsOwnRowsAfterACocListOfTheSameChannelId() {
+        // The coc home's 视频专区 opens on its channel 11, the id of the bb 新手指南 list.
+        PageHomeActivity coc = Robolectric.buildActivity(PageHomeActivity.class).create().get();
+        coc.findViewById(R.id.home_video_list).performClick();
+        PageVideoListActivity videos = Robolectric.buildActivity(PageVideoListActivity.class, shadowOf(coc).getNextStartedActivity()).setup().get();
+        ListView coc11 = videos.findViewById(R.id.video_listview);
+        waitFor("the coc videos", () -> coc11.getCount() > coc11.getHeaderViewsCount() + coc11.getFooterViewsCount());
+        bb_ArticleListActivity list = list(R.id.channel_2);
+        waitFor("list", () -> list.adapter.getCount() > 0);
+        assertEquals("新手入门：基地建设顺序 第1期", list.loader.getArticle(0).title);
     }
 
     @Test
