@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -65,6 +66,26 @@ public class CocContentJobsTest extends AppTestBase {
         return out.toString();
     }
 
+    /** The comment list of a post as its article's comment button opens it. */
+    static DemoCommentListActivity commentsOf(String postId) {
+        DemoArticleActivity article = open(DemoArticleActivity.class, new Intent().putExtra("url", POST.replace("60822", postId)));
+        waitFor("the page", () -> shadowOf(article.webView).getLastLoadDataWithBaseURL() != null);
+        article.commentListButton.performClick();
+        return open(DemoCommentListActivity.class, next(article));
+    }
+
+    /** Taps the list's footer (点击获取更多) at its end, as a user asks for more. */
+    static void tapFooter(ListView list) {
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+    }
+
+    /** Pulls the list down from its top, in steps, well past its header's height, and lets go. */
+    static void pullDown(ListView list) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 50; y <= 450; y += 40) list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 450, 0));
+    }
+
     static ListView tabList(FragmentActivity screen, String tab, int listId) {
         shadowOf(Looper.getMainLooper()).idle();
         return screen.getSupportFragmentManager().findFragmentByTag(tab).getView().findViewById(listId);
@@ -99,7 +120,7 @@ public class CocContentJobsTest extends AppTestBase {
 
     @Test
     public void c2CommentListThenSentCommentComesBack() {
-        DemoCommentListActivity list = open(DemoCommentListActivity.class, new Intent().putExtra("Article_ID", "c140992"));
+        DemoCommentListActivity list = commentsOf("140992");
         ListView comments = list.findViewById(R.id.commentlist);
         waitFor("the comments", () -> rows(comments, R.id.comm_text).contains("九本这样摆很稳"));
 
@@ -125,7 +146,7 @@ public class CocContentJobsTest extends AppTestBase {
 
     @Test
     public void c2VoteNeedsLoginThenCountsOnServer() {
-        DemoCommentListActivity list = open(DemoCommentListActivity.class, new Intent().putExtra("Article_ID", "c60822"));
+        DemoCommentListActivity list = commentsOf("60822");
         ListView comments = list.findViewById(R.id.commentlist);
         waitFor("the comments", () -> rows(comments, R.id.agreeNum).contains("2"));
         int row = comments.getHeaderViewsCount();
@@ -140,7 +161,7 @@ public class CocContentJobsTest extends AppTestBase {
         // Each user's vote counts once: another user's agree adds to it.
         logOut();
         CocCommunityJobsTest.logIn("法师阿紫");
-        DemoCommentListActivity other = open(DemoCommentListActivity.class, new Intent().putExtra("Article_ID", "c60822"));
+        DemoCommentListActivity other = commentsOf("60822");
         ListView again = other.findViewById(R.id.commentlist);
         waitFor("the comments", () -> rows(again, R.id.agreeNum).startsWith("3|"));
         View mine = again.getAdapter().getView(row, null, again);
@@ -157,10 +178,11 @@ public class CocContentJobsTest extends AppTestBase {
             replies.add(reply);
         }
         Store.obj("coc_comments").add("c23", replies);
-        DemoCommentListActivity list = open(DemoCommentListActivity.class, new Intent().putExtra("Article_ID", "c23"));
+        Store.obj("coc_posts").add("23", Store.obj("coc_posts").get("60822"));
+        DemoCommentListActivity list = commentsOf("23");
         ListView comments = list.findViewById(R.id.commentlist);
         waitFor("the first 20", () -> rows(comments, R.id.level).endsWith("|20楼|"));
-        list.onLoadMore();
+        tapFooter(comments);
         waitFor("the rest", () -> rows(comments, R.id.level).endsWith("|23楼|"));
         assertTrue(rows(comments, R.id.level).endsWith("|19楼|20楼|21楼|22楼|23楼|"));
     }
@@ -189,17 +211,18 @@ public class CocContentJobsTest extends AppTestBase {
             all.add(lesson);
         }
         JsonObject newest = all.remove(all.size() - 1).getAsJsonObject();
-        PageArticleListActivity page = open(PageArticleListActivity.class, new Intent().putExtra("channel_id", 21)
-                .putExtra("channel_name", "新手指南").putExtra("channel_url", "http://www.portal.example/api/g/cat/?g=coc&id=新手指南&v=2"));
+        PageHomeActivity home = Robolectric.buildActivity(PageHomeActivity.class).create().get();
+        home.findViewById(R.id.home_starter).performClick();
+        PageArticleListActivity page = open(PageArticleListActivity.class, next(home));
         assertEquals(View.VISIBLE, page.findViewById(R.id.extra_bar).getVisibility());
         waitFor("the first page", () -> rows(page.listView, R.id.article_item_title).contains("新手指南第1课"));
-        page.onLoadMore();
+        tapFooter(page.listView);
         waitFor("the second page", () -> rows(page.listView, R.id.article_item_title).endsWith("第7课|新手指南第8课|新手指南第9课|新手指南第10课|"));
         // Lesson 13 comes in at the top meanwhile: the pull's next page then starts with lesson 10 again, shown once.
         all.add(newest);
         for (int i = all.size() - 1; i > 0; i--) all.set(i, all.get(i - 1));
         all.set(0, newest);
-        page.onRefresh();
+        pullDown(page.listView);
         waitFor("the third page", () -> rows(page.listView, R.id.article_item_title).endsWith("第12课|"));
         assertTrue(rows(page.listView, R.id.article_item_title).endsWith("第9课|新手指南第10课|新手指南第11课|新手指南第12课|"));
         page.findViewById(R.id.cat_education_button).performClick();
