@@ -142,6 +142,7 @@ public class ChatRoomManager {
 
     public MessageChatroomInfo fetchLatest() {
         MessageChatroomInfo chatroomInfo = null;
+        if (!allMessages.isEmpty()) firstMsgId = allMessages.get(0).ID;
         try {
             byte[] msgbyte = new HttpClient().request(chatRoomUrl, new ChatRoomFetchNewerParams(this));
             chatroomInfo = (MessageChatroomInfo) FileUtils.readJsonBytes(msgbyte, MessageChatroomInfo.class);

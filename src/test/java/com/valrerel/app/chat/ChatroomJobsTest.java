@@ -22,12 +22,15 @@ import com.valrerel.app.json.MessageInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -118,5 +121,44 @@ public class ChatroomJobsTest extends AppTestBase {
         chat.findViewById(R.id.msg_send).performClick();
         assertEquals(ForumLoginActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         assertTrue(stored("没登录") == null);
+    }
+
+    /** Messages of another user in room 1; gives the last one's id. */
+    static int othersPost(int count) {
+        JsonObject m = stored("我来[微笑]");
+        for (int i = 1; i <= count; i++) {
+            m = m.deepCopy();
+            m.addProperty("ID", Store.newId());
+            m.addProperty("Text", "消息" + m.get("ID"));
+            Store.obj("mallchat_chat").getAsJsonArray("messages").add(m);
+        }
+        return m.get("ID").getAsInt();
+    }
+
+    @Test
+    public void reopenedRoomShowsEveryMessage() {
+        othersPost(3);
+        waitFor("room list", () -> MainApp.getInstance().chatroomInfo != null);
+        ActivityController<ChatroomActivity> room = Robolectric.buildActivity(ChatroomActivity.class).setup();
+        ChatroomActivity chat = room.get();
+        waitFor("history", () -> chat.messageAdapter.getCount() >= 5);
+        // the user reads back to the top while a message comes in by push, then leaves
+        chat.listView.setSelection(0);
+        int pushed = othersPost(1);
+        chat.sendBroadcast(new Intent("com.igexin.sdk.action.MESSAGE").putExtra("action", 10001).putExtra("payload", "roomID_1".getBytes()));
+        waitFor("pushed", () -> ((MessageInfo) chat.messageAdapter.getItem(chat.messageAdapter.getCount() - 1)).ID == pushed);
+        room.pause().stop().destroy();
+        othersPost(22);
+        ChatroomActivity again;
+        // the reopened room's first frame comes before the server's answer, as over a network
+        synchronized (Store.class) {
+            again = Robolectric.buildActivity(ChatroomActivity.class).setup().get();
+        }
+        List<Integer> expected = new ArrayList<>(), shown = new ArrayList<>();
+        for (JsonElement e : Store.obj("mallchat_chat").getAsJsonArray("messages"))
+            if (e.getAsJsonObject().get("RoomID").getAsInt() == 1) expected.add(e.getAsJsonObject().get("ID").getAsInt());
+        waitFor("all rows", () -> again.messageAdapter.getCount() >= expected.size());
+        for (int i = 0; i < again.messageAdapter.getCount(); i++) shown.add(((MessageInfo) again.messageAdapter.getItem(i)).ID);
+        assertEquals(expected, shown);
     }
 }
