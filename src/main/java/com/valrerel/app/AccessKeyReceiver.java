@@ -23,8 +23,8 @@ class AccessKeyReceiver implements IntentReceiver {
 		System.out.println("receive");
 		MainApp.getInstance().accountManager.setAccessKey(Globals.cityName);
 		MainApp.getInstance().accountManager.user.AccessKey = Globals.cityName;
-		// The signed-in user's id, which the chat room compares with each message's sender.
-		if (Globals.userInfo != null) MainApp.getInstance().accountManager.user.UserId = Globals.userInfo.Id;
+		// The signed-in user's id, which the chat room compares with each message's sender; 0 after logout.
+		MainApp.getInstance().accountManager.user.UserId = Globals.userInfo != null ? Globals.userInfo.Id : 0;
 		this.preferences.edit().putString("AccessKey", Globals.cityName).commit();
 	}
 }

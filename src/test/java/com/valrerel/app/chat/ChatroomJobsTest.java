@@ -109,6 +109,12 @@ public class ChatroomJobsTest extends AppTestBase {
     public void sendingNeedsLogin() {
         logIn();
         ChatroomActivity chat = openRoom();
+        chat.replyEditText.setText("登录时发的");
+        chat.findViewById(R.id.msg_send).performClick();
+        waitFor("message stored", () -> stored("登录时发的") != null);
+        int own = chat.messageAdapter.getCount() - 1;
+        assertEquals("登录时发的", ((MessageInfo) chat.messageAdapter.getItem(own)).Text);
+        assertEquals(android.view.View.VISIBLE, chat.messageAdapter.getView(own, null, chat.listView).findViewById(R.id.item_face2).getVisibility());
         // 退出登录 in the user centre while the room is open
         Activity centre = Robolectric.buildActivity(UserInfoActiviy.class).setup().get();
         TextView nickname = centre.findViewById(com.jalnorix.bbs.R.id.userinfo_tv_nickname);
@@ -117,6 +123,9 @@ public class ChatroomJobsTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(com.jalnorix.bbs.R.id.btn_dialog_confim).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", chat.getSharedPreferences("AccessKey", Context.MODE_PRIVATE).getString("AccessKey", ""));
+        // the old user's message is now drawn on the others' side
+        android.view.View row = chat.messageAdapter.getView(own, null, chat.listView);
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.item_face2).getVisibility());
         chat.replyEditText.setText("没登录");
         chat.findViewById(R.id.msg_send).performClick();
         assertEquals(ForumLoginActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
