@@ -43,7 +43,7 @@ class ChannelTabClickListener implements View.OnClickListener {
 			break;
 		}
 
-		v.setClickable(true);
+		v.setSelected(true);
 
 		ChannelInfo channel = new ChannelInfo();
 		channel.id = activity.channelId;
