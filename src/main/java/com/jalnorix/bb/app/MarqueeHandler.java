@@ -19,12 +19,12 @@ class MarqueeHandler extends Handler {
 		// rotate, then back to 0.
 		if (msg.arg1 >= marqueeLayout.categoryInfo.getCount()) {
 			marqueeLayout.article = marqueeLayout.categoryInfo.getArticle(0);
-			marqueeLayout.scrollOffset = 0;
+			marqueeLayout.scrollOffset = 1;
 		} else {
 			int marqueeCount = 5;
 			if (msg.arg1 >= marqueeCount) {
 				marqueeLayout.article = marqueeLayout.categoryInfo.getArticle(0);
-				marqueeLayout.scrollOffset = 0;
+				marqueeLayout.scrollOffset = 1;
 			} else {
 				marqueeLayout.article = marqueeLayout.categoryInfo.getArticle(msg.arg1);
 			}
