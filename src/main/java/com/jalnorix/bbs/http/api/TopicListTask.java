@@ -39,6 +39,9 @@ class TopicListTask implements Supplier {
 				// getString yields the array's JSON text, for example ["ab","cd"], not a parsed
 				// array.
 				String arr = jsonObject.getString("List");
+				if (arr.length() < 4) {
+					return new String[0];
+				}
 				// 去掉首尾的 [" 和 "] 后按 "," 拆分
 				String str = arr.substring(2, arr.length() - 2);
 				// The trimmed text ab","cd splits into ab and cd. Items containing "," would split
