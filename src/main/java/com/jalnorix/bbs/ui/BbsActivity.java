@@ -57,10 +57,12 @@ public class BbsActivity extends BaseActivity {
 
         // 创建一个Fragment，放Fragment中去
         fragmentManager = this.getSupportFragmentManager();
-        android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        ForumFragment fragment = new ForumFragment();
-        transaction.add(R.id.frame_content, fragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            ForumFragment fragment = new ForumFragment();
+            transaction.add(R.id.frame_content, fragment);
+            transaction.commit();
+        }
 
     }
 
