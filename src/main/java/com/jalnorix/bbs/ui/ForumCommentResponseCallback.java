@@ -32,18 +32,18 @@ class ForumCommentResponseCallback implements ResultCallback<String> {
         } else {
 
 
-            // The input is cleared as soon as a response arrives, even if the server rejects the
-            // comment.
-            activity.contentEdit.setText("");
+            // The input is cleared only once the server accepts the comment.
             try {
                 JSONObject wbt = new JSONObject(response);
                 String OK = null;
                 String rea = null;
 
-                // A missing Ok or Reason key throws JSONException, which is only logged.
+                // A missing Ok or Reason key throws JSONException, which dismisses the dialog and
+                // shows a toast.
                 OK = wbt.getString("Ok");
                 if ("true".equals(OK)) {
                     LoadingDialogManager.dismiss();
+                    activity.contentEdit.setText("");
                     Intent intent = new Intent();
                     // The same JSON is parsed again into CommentResponse and returned to the
                     // caller with RESULT_OK.
@@ -54,11 +54,14 @@ class ForumCommentResponseCallback implements ResultCallback<String> {
                     UrlRouter.showToast(activity.getApplication(), "评论成功");
                     activity.finish();
                 } else {
+                    LoadingDialogManager.dismiss();
                     rea = wbt.getString("Reason");
                     UrlRouter.showToast(activity.getApplication(), rea);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                LoadingDialogManager.dismiss();
+                UrlRouter.showToast(activity.getApplication(), "评论失败");
             }
 
         }
