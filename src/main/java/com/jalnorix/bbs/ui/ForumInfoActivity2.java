@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -223,7 +224,7 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
         String appendImages = "";
         for (String img : articleInfo.MainPost.Images) {
             if (!articleInfo.MainPost.Body.contains(img)) {
-                appendImages += "<img src='" + img + "'/>";
+                appendImages += "<img src='" + TextUtils.htmlEncode(img) + "'/>";
             }
         }
         articleBody += appendImages;
