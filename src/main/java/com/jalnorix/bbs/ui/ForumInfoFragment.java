@@ -233,8 +233,10 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
 
         // With no ticker articles only the handler is created; the loop starts later from
         // updateRotateArticles.
-        if (rotateArticles.size() > 0)
+        if (rotateArticles.size() > 0) {
+            rotateRunning = true;
             rotateHandler.postDelayed(rotateRunnable, 2000);
+        }
     }
 
     /**
