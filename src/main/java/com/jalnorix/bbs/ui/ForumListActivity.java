@@ -18,11 +18,13 @@ public class ForumListActivity extends BaseActivity {
 
         // 创建一个Fragment，放Fragment中去
         fragmentManager = this.getSupportFragmentManager();
-        android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        ForumInfoFragment fragment = new ForumInfoFragment();
+        if (savedInstanceState == null) {
+            android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            ForumInfoFragment fragment = new ForumInfoFragment();
 
-        transaction.add(R.id.frame_content, fragment);
-        transaction.commit();
+            transaction.add(R.id.frame_content, fragment);
+            transaction.commit();
+        }
 
     }
 
