@@ -50,13 +50,18 @@ public class FriendWebActivity extends BaseActivity {
 
 	private Uri resolveFileUri(Intent data) {
 		Uri uri;
+		if (data.getDataString() == null) {
+			return null;
+		}
 		if (data.getDataString().startsWith("file://")) {
 			uri = Uri.fromFile(new File(data.getDataString().replace("file://", "")));
 		} else {
 			String selectedImagePath = null;
 			Cursor cursor = managedQuery(Uri.parse(data.getDataString()), new String[] { MediaStore.MediaColumns.DATA }, null, null, null);
+			if (cursor == null || !cursor.moveToFirst()) {
+				return null;
+			}
 			int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-			cursor.moveToFirst();
 			selectedImagePath = cursor.getString(column_index);
 			uri = Uri.fromFile(new File(selectedImagePath));
 		}
@@ -149,7 +154,9 @@ public class FriendWebActivity extends BaseActivity {
 		}
 		// A null URI is passed when nothing was chosen. The callback is then cleared so a later
 		// result cannot reuse it.
-		uploadCallback.onReceiveValue(uri);
+		if (uploadCallback != null) {
+			uploadCallback.onReceiveValue(uri);
+		}
 		uploadCallback = null;
 	}
 
@@ -172,6 +179,7 @@ public class FriendWebActivity extends BaseActivity {
 		super.onDestroy();
 		// Loading a bare anchor replaces the current page before the activity goes away.
 		webView.loadData("<a></a>", "text/html", "utf-8");// 清空html
+		webView.destroy();
 	}
 
 	@Override
@@ -191,7 +199,7 @@ public class FriendWebActivity extends BaseActivity {
 			}
 			// Back on the start page, or on the page given by the url extra, closes instead of
 			// going back in history.
-			if (webView.getOriginalUrl().contains("http://client.community.example/?ak=") || (url != null && webView.getOriginalUrl().contains(url))) {// 主页面回退关闭
+			if (webView.getOriginalUrl() != null && (webView.getOriginalUrl().contains("http://client.community.example/?ak=") || (url != null && webView.getOriginalUrl().contains(url)))) {// 主页面回退关闭
 				finish();
 				break;
 			}
@@ -199,7 +207,6 @@ public class FriendWebActivity extends BaseActivity {
 			wentBack = true;
 			break;
 		default:
-			finish();
 			handleBack = super.onKeyDown(keyCode, event);
 		}
 		return handleBack;
