@@ -2,6 +2,7 @@ package com.jalnorix.bbs.ui;
 
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.jalnorix.lib.cache.CachedFetcher;
@@ -30,7 +31,7 @@ class ImageLoadTask extends AsyncTask<String, Void, String> {
     protected String buildImageHtml(String... params) {
         // The table centres the image. The link href 'img' is the URL that ImageWebViewClient
         // matches to close the activity when the image is tapped.
-        String imageWebviewHtml = "<table width='100%' height='100%'><tr><td align='center'><a href='img'><img src='" + params[0] + "'/></a></td></tr></table>";
+        String imageWebviewHtml = "<table width='100%' height='100%'><tr><td align='center'><a href='img'><img src='" + TextUtils.htmlEncode(params[0]) + "'/></a></td></tr></table>";
 
         CachedFetcher imageLoader = new CachedFetcher(activity, params[0]);
         byte[] bytes = imageLoader.load();
