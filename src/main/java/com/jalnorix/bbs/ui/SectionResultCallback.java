@@ -23,7 +23,7 @@ class SectionResultCallback implements ResultCallback<BBSZone2> {
     public void onResult(BBSZone2 response) {
         // Dismisses the dialog that SearchSectionView.createView showed.
         LoadingDialogManager.dismiss();
-        if (response == null || response.List.size() == 0) {
+        if (response == null || response.List == null || response.List.size() == 0) {
             // With no results, a toast is shown and the activity switches to tab 0. owner.context
             // must be a SearchActivity.
             Toast.makeText(owner.context, "未找到符合搜索条件的版块", Toast.LENGTH_SHORT).show();
