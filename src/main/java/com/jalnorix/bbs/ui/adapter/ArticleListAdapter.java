@@ -1,6 +1,7 @@
 package com.jalnorix.bbs.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,6 +137,7 @@ public class ArticleListAdapter extends BaseAdapter implements
 						R.layout.foruminfo_item2, null);
 				viewHilder.title = (TextView) convertView
 						.findViewById(R.id.tv_title);
+				viewHilder.title.setTag(viewHilder.title.getTextColors());
 				viewHilder.type = (TextView) convertView
 						.findViewById(R.id.tv_type);
 				convertView.setTag(viewHilder);
@@ -146,11 +148,12 @@ public class ArticleListAdapter extends BaseAdapter implements
 			viewHilder.title.setText(article.Title);
 			// 设置标题颜色
 			try {
-				// parseColor throws on an unknown, empty or null name. The catch leaves the text
-				// with whatever color it already had.
+				// parseColor throws on an unknown, empty or null name. The catch restores the
+				// layout's original text colors.
 				viewHilder.title.setTextColor(Color
 						.parseColor(article.TitleStyleColorName));
 			} catch (Exception e) {
+				viewHilder.title.setTextColor((ColorStateList) viewHilder.title.getTag());
 			}
 
 			// The title layout always shows the type label, even when PostTypeName is empty.
