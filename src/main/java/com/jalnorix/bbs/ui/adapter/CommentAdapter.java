@@ -52,40 +52,40 @@ public class CommentAdapter extends BaseAdapter {
     }
 
     /**
-     * Removes the img tag for one image URL so that image appears only as a thumbnail. The result
-     * is always lowercased, even when image does not occur in body. GIF images are left in place.
+     * Removes the img tag for one image URL so that image appears only as a thumbnail. Matching
+     * ignores case, and the body keeps its original case. GIF images are left in place.
      * When image matches, body must contain "<img" followed later by "src", or the substring below
      * throws outside the try.
      */
     private String stripImageTag(String body, String image) {
-        String textBody = body.toLowerCase(Locale.ENGLISH);
+        String textBody = body;
         String textImage = image.toLowerCase(Locale.ENGLISH);
-        if (textBody.contains(textImage) && !textImage.contains(".gif")) {
-            int startIndex = textBody.indexOf("<img");
-            int endIndex = textBody.indexOf("src", startIndex);
+        if (textBody.toLowerCase(Locale.ENGLISH).contains(textImage) && !textImage.contains(".gif")) {
+            int startIndex = textBody.toLowerCase(Locale.ENGLISH).indexOf("<img");
+            int endIndex = textBody.toLowerCase(Locale.ENGLISH).indexOf("src", startIndex);
             // Drops the attributes between "<img" and "src" in the first img tag. For example,
             // "<img alt='a' src=" becomes "<img src=", which lets the exact prefix below match.
             // replace changes every occurrence of that text.
             String removeString = textBody.substring(startIndex + 4, endIndex);
             textBody = textBody.replace(removeString, " ");
             // Removes the first note caption paragraph, including its closing tag.
-            startIndex = textBody.indexOf("<p class='note'>");
+            startIndex = textBody.toLowerCase(Locale.ENGLISH).indexOf("<p class='note'>");
             if (startIndex != -1) {
-                endIndex = textBody.indexOf("</p>", startIndex) + 4;
+                endIndex = textBody.toLowerCase(Locale.ENGLISH).indexOf("</p>", startIndex) + 4;
                 removeString = textBody.substring(startIndex, endIndex);
                 textBody = textBody.replace(removeString, " ");
             }
-            textBody = textBody.replace("<p><br/></p>", "");
-            textBody = textBody.replace(
-                    "background-color: rgb(255, 255, 255)", "");
+            textBody = textBody.replaceAll("(?i)<p><br/></p>", "");
+            textBody = textBody.replaceAll(
+                    "(?i)background-color: rgb\\(255, 255, 255\\)", "");
             // White backgrounds are recoloured to #eff3f4.
-            textBody = textBody.replaceAll("background:white",
+            textBody = textBody.replaceAll("(?i)background:white",
                     "background:#eff3f4");
-            // Removes from the normalised prefix through the next "/>". If either search fails,
+            // Removes from the normalised prefix through the next ">". If either search fails,
             // substring throws and the catch leaves the body as it is.
             String removeStr = "<img src=\"" + textImage;
-            int removeStrStartIndex = textBody.indexOf(removeStr);
-            int removeStrEndIndex = textBody.indexOf("/>", removeStrStartIndex) + 2;
+            int removeStrStartIndex = textBody.toLowerCase(Locale.ENGLISH).indexOf(removeStr);
+            int removeStrEndIndex = textBody.indexOf(">", removeStrStartIndex) + 1;
             try {
                 removeStr = textBody.substring(removeStrStartIndex,
                         removeStrEndIndex);
