@@ -33,6 +33,8 @@ class HtmlImageGetter implements Html.ImageGetter {
             e.printStackTrace();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         return drawable;
     }
