@@ -31,12 +31,14 @@ public class ImagePagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 
-		// Only positions beyond those already added get added to the container. loadedCount grows
-		// by one each time, so pages are expected in order.
+		// Positions beyond those already added, and pages removed by destroyItem, get added to the
+		// container. loadedCount grows by one each time, so pages are expected in order.
 		if (position > loadedCount - 1 ) {
 			// 新的View，必须要add
 			container.addView(pages.get(position));
 			loadedCount++;
+		} else if (pages.get(position).getParent() == null) {
+			container.addView(pages.get(position));
 		}
 		return pages.get(position);
 	}
