@@ -67,12 +67,12 @@ public class PublishImageAdapter extends BaseAdapter {
 			images = new ArrayList<ImageInfo>();
 		}
 		this.images.clear();
-		// Walks the input from the end, so entries come out reversed. An add-button entry ends the
-		// copy at that point.
+		// Walks the input from the end, so entries come out reversed. An add-button entry is
+		// dropped from the copy.
 		for (int i = images.size() - 1; i >= 0; i--) {
 			if (images.get(i).Id == -200) {
 				images.remove(i);
-				return;
+				continue;
 			}
 			// 去除重复数据
 			boolean exists = false;
