@@ -32,6 +32,8 @@ class ReplyEmojiImageGetter implements Html.ImageGetter {
 			e.printStackTrace();
 		} catch (Resources.NotFoundException e) {
 			e.printStackTrace();
+		} catch (IndexOutOfBoundsException e) {
+			e.printStackTrace();
 		}
 
 		// Null when the digits don't parse or the resource is missing.
