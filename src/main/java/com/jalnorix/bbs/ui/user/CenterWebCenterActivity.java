@@ -5,6 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -55,18 +56,24 @@ public class CenterWebCenterActivity extends BaseActivity {
 						mediaPlayer.release();
 						mediaPlayer = null;
 					}
-					mediaPlayer = MediaPlayer.create(this.getBaseContext(),
-							myUri);
+					mediaPlayer = new MediaPlayer();
+					mediaPlayer.setDataSource(this.getBaseContext(), myUri);
 					mediaPlayer.setVolume(0.9f, 0.9f);
 					mediaPlayer.prepare();
 					mediaPlayer.start();
 				} catch (Exception e) {
+					Log.e("CenterWebCenterActivity", "playAudio failed", e);
+					if (mediaPlayer != null) {
+						mediaPlayer.release();
+						mediaPlayer = null;
+					}
 				}
 			} else if (url.contains(".mp3")) {
+				AssetFileDescriptor assetFd = null;
 				try {
 					String assetFilePath = url.replace("file:///android_asset/",
 							"");
-					AssetFileDescriptor assetFd = getAssets()
+					assetFd = getAssets()
 							.openFd(assetFilePath);
 					if (mediaPlayer != null) {
 						mediaPlayer.stop();
@@ -80,6 +87,13 @@ public class CenterWebCenterActivity extends BaseActivity {
 					mediaPlayer.prepare();
 					mediaPlayer.start();
 				} catch (Exception ex) {
+				} finally {
+					if (assetFd != null) {
+						try {
+							assetFd.close();
+						} catch (Exception closeEx) {
+						}
+					}
 				}
 			}
 		}
@@ -144,6 +158,10 @@ public class CenterWebCenterActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		webView.loadData("<a></a>", "text/html", "utf-8");
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 		if (this.redirectReceiver != null) {
 			this.unregisterReceiver(this.redirectReceiver);
