@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.common.UrlRouter;
 import com.valrerel.app.json.ArticleInfo;
+import com.valrerel.app.navigation.LinkRouter;
 import com.jalnorix.bbs.ui.ImageActivity;
 import com.jalnorix.bbs.widget.LoadingDialogManager;
 import com.jalnorix.lib.common.StringUtils;
@@ -114,7 +115,11 @@ class CenterWebViewClient extends WebViewClient {
                     // Copy String to ClipBoard:
                     // tq://clipboard/za爸爸去哪儿csafesafa
                     android.text.ClipboardManager cmb = (android.text.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb.setText(url.replace("tq://clipboard/", ""));
+                    try {
+                        cmb.setText(URLDecoder.decode(url.replace("tq://clipboard/", ""), "utf-8"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else if (url.startsWith("tq://toast")) {
                     // Toast String
                     try {
@@ -154,12 +159,12 @@ class CenterWebViewClient extends WebViewClient {
                 }
             } else if (url.startsWith("http://www.bbs.example") && url.endsWith(".html")) {
                 // 关联到网页
-                String.format("http://www.bbs.example/api/g/post/?n=%s", url
-                        .replace("http://www.bbs.example/", "").replace(".html", ""));
+                UrlRouter.openWebPage(activity.context, String.format("http://www.bbs.example/api/g/post/?n=%s", url
+                        .replace("http://www.bbs.example/", "").replace(".html", "")), null);
             } else if (url.startsWith("http://v.youku.com/v_show/id_") && url.endsWith(".html")) {
                 // Video Resolve
-                String.format("http://v.youku.com/player/getRealM3U8/vid/%s/type/mp4/v.m3u8",
-                        url.replace("http://v.youku.com/v_show/id_", "").replace(".html", ""));
+                LinkRouter.playVideoWithWifiCheck(activity.context, String.format("http://v.youku.com/player/getRealM3U8/vid/%s/type/mp4/v.m3u8",
+                        url.replace("http://v.youku.com/v_show/id_", "").replace(".html", "")));
             } else if (url.startsWith("http://") && url.endsWith("/Account")) {
                 if (activity.titleTruncated)
                     activity.finish();
@@ -168,6 +173,7 @@ class CenterWebViewClient extends WebViewClient {
             } else if (url.startsWith("http://")) {
                 if (url.startsWith("http://game.bbs.example/Game/Plugin/")) {
                     url = url.replace("http://game.bbs.example/Game/Plugin/", "http://game.bbs.example/Game/PluginBox/");
+                    activity.webView.loadUrl(url);
                 } else {
                     activity.webView.loadUrl(url);
                 }
