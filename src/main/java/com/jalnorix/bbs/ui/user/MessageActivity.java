@@ -149,6 +149,7 @@ public class MessageActivity extends BaseActivity {
 		if (!Globals.isNightMode) {
 			finish();
 			UrlRouter.startLoginActivity(context);
+			return;
 		}
 		setContentView(R.layout.activity_message);
 		pageSize = 100;
