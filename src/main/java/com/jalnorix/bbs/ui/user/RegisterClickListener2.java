@@ -17,9 +17,11 @@ class RegisterClickListener2 implements OnClickListener {
     public void onClick(View v) {
         activity.startActivity(new Intent(activity.ctx, RegisterActivity.class));
         // Listens for CloseLogin so a finished registration also closes this login screen. Each
-        // click registers another receiver into extraReceiver.
-        activity.extraReceiver = UrlRouter.registerReceiver(activity.ctx,
-                "com.jalnorix.bbs.action.CloseLogin",
-                new CloseLoginReceiver(this));
+        // receiver is registered into extraReceiver only once and reused by later clicks.
+        if (activity.extraReceiver == null) {
+            activity.extraReceiver = UrlRouter.registerReceiver(activity.ctx,
+                    "com.jalnorix.bbs.action.CloseLogin",
+                    new CloseLoginReceiver(this));
+        }
     }
 }
