@@ -26,7 +26,7 @@ class UserArticlesCallback implements ResultCallback<ForumInfoListResponse> {
         activity.response = r;
         // On page 0 with no data, the empty layout is shown, and userId 0 selects the first-person
         // message.
-        if (activity.response == null || activity.response.List.size() == 0) {
+        if (activity.response == null || activity.response.List == null || activity.response.List.size() == 0) {
             if (activity.page == 0) {
                 activity.listView.setVisibility(View.GONE);
                 if (activity.userId == 0) {
