@@ -25,7 +25,7 @@ class UserForumCallback implements ResultCallback<UserForumResponse> {
         activity.response = r;
         // On page 0 with no data, the empty layout replaces the grid, and userId 0 selects the
         // first-person message.
-        if (activity.response == null || activity.response.List.size() == 0) {
+        if (activity.response == null || activity.response.List == null || activity.response.List.size() == 0) {
             if (activity.page == 0) {
                 if (activity.userId == 0) {
                     activity.emptyLayout.setMessage("您还没有入驻任何版块哦~~");
