@@ -27,9 +27,11 @@ public class UserInfoActiviy extends BaseActivity {
         headerLayout.setBtnBackOnClickListener(new UserInfoBackListener(this));
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.frame_user_info, new UserInfoFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.frame_user_info, new UserInfoFragment());
+            transaction.commit();
+        }
     }
 
 }
