@@ -214,7 +214,9 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
         intent.putExtra("userid", userId);
         startActivity(intent);
         // The receiver is kept in a field so p() can unregister it.
-        msgReadReceiver= UrlRouter.registerReceiver(context, "com.jalnorix.bbs.action.UserMsgRead", new UnreadCountReceiver(this));
+        if (msgReadReceiver == null) {
+            msgReadReceiver= UrlRouter.registerReceiver(context, "com.jalnorix.bbs.action.UserMsgRead", new UnreadCountReceiver(this));
+        }
     }
 
     private void showComingSoon() {
@@ -231,7 +233,9 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
     final void startWebCheckin() {
         UrlRouter.openBox(context);
         // Kept in a field so p() can unregister it.
-        checkinReceiver=UrlRouter.registerReceiver(context, "com.jalnorix.bbs.action.WebCheckin", new RefreshUserCenterReceiver(this));
+        if (checkinReceiver == null) {
+            checkinReceiver=UrlRouter.registerReceiver(context, "com.jalnorix.bbs.action.WebCheckin", new RefreshUserCenterReceiver(this));
+        }
     }
 
     final void logout() {
