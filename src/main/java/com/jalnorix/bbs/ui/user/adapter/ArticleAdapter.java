@@ -159,6 +159,8 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
 
             if (article.Pictures.size() > 0)
                 viewHolder.imagesLayout.setVisibility(View.VISIBLE);
+            else
+                viewHolder.imagesLayout.setVisibility(View.GONE);
 
             for (int i = 0; i < article.Pictures.size(); i++) {
                 switch (i) {
