@@ -124,6 +124,8 @@ public class UserArticleAdapter extends BaseAdapter implements View.OnClickListe
             viewHolder.userName.setVisibility(View.GONE);
             viewHolder.icon.setVisibility(View.GONE);
         } else {
+            viewHolder.userName.setVisibility(View.VISIBLE);
+            viewHolder.icon.setVisibility(View.VISIBLE);
             viewHolder.userName.setText(article.CreatedBy.Nickname);
             ImageLoaderHelper.display(viewHolder.icon, article.CreatedBy.Avatar);
         }
@@ -159,6 +161,8 @@ public class UserArticleAdapter extends BaseAdapter implements View.OnClickListe
 
             if (article.Pictures.size() > 0)
                 viewHolder.imagesLayout.setVisibility(View.VISIBLE);
+            else
+                viewHolder.imagesLayout.setVisibility(View.GONE);
 
             for (int i = 0; i < article.Pictures.size(); i++) {
                 switch (i) {
