@@ -32,6 +32,7 @@ public class LoadingDialogManager {
 		// message view.
 		dialog = null;
 		messageView = null;
+		context = null;
 		if (timeoutTimer != null) {
 			timeoutTimer.cancel();
 			timeoutTimer = null;
@@ -87,6 +88,7 @@ public class LoadingDialogManager {
 			// setCancelable only acts on a dialog that is showing, so it must come after show().
 			setCancelable(cancelable);
 		} catch (Exception e) {
+			dismiss();
 			
 		}
 	}
