@@ -54,9 +54,9 @@ public class MyTabPage extends LinearLayout {
 		initAdapter();
 		refreshTitles();
 
-		// Once recycled, typedArray must not be read again, so refreshTitles must find title 0 set
-		// on every later call.
+		// Once recycled, typedArray is cleared, so later refreshTitles calls do not read it.
 		typedArray.recycle();
+		typedArray = null;
 	}	
 
 	
@@ -65,7 +65,7 @@ public class MyTabPage extends LinearLayout {
 	 */
 	private void refreshTitles() {
 		//当前未设置tab页的title，把xml中的属性加载进来
-		if (pageTitles[0] == null || pageTitles[0].equals("")){
+		if (typedArray != null && (pageTitles[0] == null || pageTitles[0].equals(""))){
 			// Only titles 1 to 4 come from XML; the fifth comes only from setPage5Title or
 			// addPageWithTitle.
 			pageTitles[0] = typedArray.getString(R.styleable.MyTabPage_page1);
