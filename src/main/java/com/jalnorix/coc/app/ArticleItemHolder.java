@@ -41,9 +41,10 @@ public class ArticleItemHolder {
         ArticleInfo article = adapter.articles.getArticle(position);
         titleView.setText(article.title);
         Log.i("===========", "=================" + article.posttime);
-        // Times shorter than 9 characters are shown whole. Longer ones keep only the text before
-        // the first space, so "1234567890 12" becomes "1234567890".
-        if (StringUtils.isEmpty(article.posttime) || article.posttime.length() < 9) {
+        // Times shorter than 9 characters or without a space are shown whole. Longer ones keep
+        // only the text before the first space, so "1234567890 12" becomes "1234567890".
+        if (StringUtils.isEmpty(article.posttime) || article.posttime.length() < 9
+                || article.posttime.indexOf(" ") < 0) {
             dateView.setText(article.posttime);
         } else {
             dateView.setText(article.posttime.substring(0, article.posttime.indexOf(" ")));
