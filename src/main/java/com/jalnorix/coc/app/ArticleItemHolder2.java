@@ -55,10 +55,10 @@ public class ArticleItemHolder2 {
         if (StringUtils.isEmpty(article.posttime)) {
             timeView.setText(article.posttime);
         } else {
-            // Values of 9 or more characters keep only the text before the first space, so they
-            // must contain a space. For example, a day part, a space and then a time shows only
-            // the day part.
-            if (article.posttime.length() >= 9) {
+            // Values of 9 or more characters that contain a space keep only the text before the
+            // first space; others are shown as they are. For example, a day part, a space and then
+            // a time shows only the day part.
+            if (article.posttime.length() >= 9 && article.posttime.indexOf(" ") >= 0) {
                 timeView.setText(article.posttime.substring(0, article.posttime.indexOf(" ")));
             } else {
                 timeView.setText(article.posttime);
