@@ -69,6 +69,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
 			try {
 				com.google.gson.Gson gson = new com.google.gson.Gson();
 				HtmlPage article = gson.fromJson(html, HtmlPage.class);
+				if (article == null) throw new com.google.gson.JsonSyntaxException(content);
 				content = article.html; 
 				baseUrl = article.baseUrl;
 				activity.articleId = article.id;
