@@ -1,6 +1,7 @@
 package com.jalnorix.coc.app.data;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -30,7 +31,7 @@ public class ConscribeSearch extends BaseApi{
 
     public ConscribeJson searchByName(String name, ResultCallback resultCallback) {
         return super.fetchCached(searchUrl
-                +"name="+name, name+"cocConscribeList"+".txt", ConscribeJson.class, resultCallback);
+                +"name="+Uri.encode(name), name+"cocConscribeList"+".txt", ConscribeJson.class, resultCallback);
     }
 
     /**
