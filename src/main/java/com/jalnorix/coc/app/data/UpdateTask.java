@@ -4,6 +4,7 @@ import com.jalnorix.bbs.http.callback.Supplier;
 import com.jalnorix.coc.app.entity.ResultJson;
 import com.jalnorix.lib.common.FileUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
@@ -26,9 +27,11 @@ class UpdateTask implements Supplier {
 
     public ResultJson sendUpdate() {
         ResultJson result = null;
+        HttpURLConnection conn = null;
+        InputStream inStream = null;
         try {
             String url = "http://helper.community.example/api/Update";
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setDoOutput(true);
             conn.setDoInput(true);
             conn.setUseCaches(false);
@@ -42,7 +45,7 @@ class UpdateTask implements Supplier {
             out.flush();
             out.close();
             int len = conn.getContentLength();
-            InputStream inStream = conn.getInputStream();
+            inStream = conn.getInputStream();
             if (len != -1) {
                 byte[] temp = new byte[512];
                 byte[] rawResult = new byte[len];
@@ -55,9 +58,28 @@ class UpdateTask implements Supplier {
                 }
                 result = FileUtils.parseBytes(rawResult, ResultJson.class);
                 return result;
+            } else {
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] temp = new byte[512];
+                int readLen;
+                while ((readLen = inStream.read(temp)) > 0) {
+                    buffer.write(temp, 0, readLen);
+                }
+                result = FileUtils.parseBytes(buffer.toByteArray(), ResultJson.class);
+                return result;
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
