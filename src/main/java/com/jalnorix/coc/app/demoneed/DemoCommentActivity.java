@@ -49,7 +49,7 @@ public class DemoCommentActivity extends BaseActivity {
     // 发送评论
     final void sendComment() {
         String bodyRaw = commentInput.getText().toString().trim();
-        String body = bodyRaw.replace(" ", "");
+        String body = bodyRaw;
         if (bodyRaw.length() <= 0) {
 
                 UrlRouter.showTip(context, "想想写点什么呢?");
