@@ -83,6 +83,7 @@ public class ReplyViewHolder {
         try {
             timeView.setText(adapter.dateFormat.format(new Date(Long.parseLong(data.LastUpdateTimeStamp) * 1000)));
         } catch (Exception e) {
+            timeView.setText("");
         }
         // 同意
         adapter.bindAgreeAction(data.Id, data.UserVoteGood, agreeIcon, new VoteUpdater(adapter, position,
