@@ -46,6 +46,8 @@ public class PhotoViewHolder {
         // Only the first picture is loaded. A null or empty picture list skips loading.
         if (article.Pictures != null && article.Pictures.size() != 0) {
             ImageLoaderHelper.displayRounded(imageView, article.Pictures.get(0), R.drawable.bbs_mc_icon_level0);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         // The title is always set to empty text.
