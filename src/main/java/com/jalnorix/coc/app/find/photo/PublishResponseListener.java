@@ -46,8 +46,10 @@ class PublishResponseListener implements ResultCallback<ForumInfoResponse> {
             publishClickListener.activity.context.startActivity(intent);
 
             // 按发帖成功广播，刷新数据
-            publishClickListener.activity.publishSuccessReceiver = UrlRouter.registerReceiver(
-                    publishClickListener.activity.context, "com.jalnorix.bbs.action.PublishSuccess", new PublishSuccessReceiver(this));
+            if (publishClickListener.activity.publishSuccessReceiver == null) {
+                publishClickListener.activity.publishSuccessReceiver = UrlRouter.registerReceiver(
+                        publishClickListener.activity.context, "com.jalnorix.bbs.action.PublishSuccess", new PublishSuccessReceiver(this));
+            }
 
         }
     }
