@@ -45,8 +45,7 @@ public class ArticleViewHolder {
 
 	/**
 	 * Shows the first picture rounded, with the default thread image as placeholder. With no
-	 * pictures or an empty first URL the image view is not touched, so a recycled cell keeps its
-	 * earlier picture.
+	 * pictures or an empty first URL the image view shows the default thread image.
 	 */
 	final void bindArticle(int position) {
 
@@ -57,6 +56,8 @@ public class ArticleViewHolder {
 				&& !StringUtils.isEmpty(article.Pictures.get(0))) {
 			ImageLoaderHelper.displayRounded(pictureView,
 					article.Pictures.get(0), R.drawable.image_thread_default);
+		} else {
+			pictureView.setImageResource(R.drawable.image_thread_default);
 		}
 
 	}
