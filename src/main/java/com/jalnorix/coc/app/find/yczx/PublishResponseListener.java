@@ -44,11 +44,13 @@ class PublishResponseListener implements ResultCallback<ForumInfoResponse> {
 				this.publishListener.activity.context.startActivity(intent);
 				// Listens for a successful post so the list reloads from page 0; onDestroy
 				// unregisters it.
-				this.publishListener.activity.publishReceiver = UrlRouter
-						.registerReceiver(
-								this.publishListener.activity.context,
-								"com.jalnorix.bbs.action.PublishSuccess",
-								new PublishSuccessReceiver(this));
+				if (this.publishListener.activity.publishReceiver == null) {
+					this.publishListener.activity.publishReceiver = UrlRouter
+							.registerReceiver(
+									this.publishListener.activity.context,
+									"com.jalnorix.bbs.action.PublishSuccess",
+									new PublishSuccessReceiver(this));
+				}
 			}
 		}
 	}
