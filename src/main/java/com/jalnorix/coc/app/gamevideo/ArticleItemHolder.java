@@ -45,10 +45,10 @@ public class ArticleItemHolder {
             titleView.setText(article.title);
             try {
                 // posttime is in seconds, for example 1400000000 becomes 1400000000000 ms. On a
-                // parse failure the previous row's time stays shown.
+                // parse failure the time is left blank.
                 timeView.setText(adapter.dateFormat.format(new Date(Long.parseLong(article.posttime) * 1000)));
             } catch (Exception e) {
-                
+                timeView.setText("");
             }
             
             // article.id must be numeric. A read title turns gray and an unread one black.
