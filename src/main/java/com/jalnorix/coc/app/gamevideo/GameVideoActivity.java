@@ -109,6 +109,15 @@ public class GameVideoActivity extends BaseActivity implements View.OnClickListe
         if (currentFragment != null) {
             ft.hide(currentFragment);
         }
+        // After the activity is recreated, restored fragments may still be visible.
+        if (currentTab == null) {
+            for (String tag : new String[] {"视频攻略", "战术视频", "抢资源视频"}) {
+                Fragment restored = fragmentManager.findFragmentByTag(tag);
+                if (restored != null && !tag.equals(tabId)) {
+                    ft.hide(restored);
+                }
+            }
+        }
         // A fragment that already exists is reused, so its list and scroll position survive tab
         // switches.
         Fragment fragment = fragmentManager.findFragmentByTag(tabId);
