@@ -55,12 +55,16 @@ class ListLoadCallback implements ResultCallback<NewArticleListJson> {
 		        
 		        fragment.totalCount = response.count;
 		        
-		        // With no items, the adapter is not notified and keeps its current rows.
-		        if (fragment.items != null && fragment.items.size() > 0) {
+		        // The adapter is notified of the current items, even when the list is empty.
+		        if (fragment.items != null) {
 		            fragment.adapter.setVideos(fragment.items);
 		            fragment.adapter.notifyDataSetChanged();
 		        }
 		    } else {
+		    	if (fragment.refreshing) {
+		    		fragment.listView.refreshComplete();
+		    		fragment.refreshing = false;
+		    	}
 		    	UiUtils.showShortToast(fragment.context, "读取列表失败");
 		    }
 		} else {
