@@ -104,7 +104,11 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 		if (items != null && items.size() > 0) {
 			// posttime is the next page's cursor, in seconds. It must parse as int. With an empty
 			// list the previous cursor is reused.
-			lastTime = Integer.parseInt(items.get(items.size() - 1).posttime);
+			try {
+				lastTime = Integer.parseInt(items.get(items.size() - 1).posttime);
+			} catch (NumberFormatException e) {
+				// An unparsable cursor keeps the previous one.
+			}
 		}
 		api.loadList(true, false, urlTag, lastTime, callback);
 	}
