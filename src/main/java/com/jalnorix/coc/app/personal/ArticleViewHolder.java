@@ -41,7 +41,8 @@ public class ArticleViewHolder {
         ArticleInfo article = adapter.articles.get(position);
         titleView.setText(article.title);
         if (StringUtils.isNotEmpty(article.posttime)
-                && article.posttime.length() >= 9) {
+                && article.posttime.length() >= 9
+                && article.posttime.indexOf(" ") >= 0) {
             String date = article.posttime.substring(0, article.posttime
                     .indexOf(" "));
             dateView.setText(date);
