@@ -40,6 +40,7 @@ class ArticleListCallback implements ResultCallback<NewArticleListJson> {
             // An unchanged total count means nothing new has arrived, so the list is kept.
             if (fragment.totalCount == result.count) {
                 UrlRouter.showShortToast(fragment.context, "没有新内容");
+                fragment.refreshing = false;
                 return;
             } else {
                 fragment.articles.clear();
