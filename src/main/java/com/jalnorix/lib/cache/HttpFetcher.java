@@ -1,5 +1,6 @@
 package com.jalnorix.lib.cache;
 
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.jalnorix.bbs.common.Globals;
@@ -40,7 +41,7 @@ public class HttpFetcher {
             builder.append('&');
             builder.append(key);
             builder.append('=');
-            builder.append(String.valueOf(params.get(key)));
+            builder.append(Uri.encode(String.valueOf(params.get(key))));
         }
         url = builder.toString();
         url = url.replace("?&", "?");
@@ -73,6 +74,8 @@ public class HttpFetcher {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return body;
     }
