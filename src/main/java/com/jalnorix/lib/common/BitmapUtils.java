@@ -76,6 +76,9 @@ public class BitmapUtils {
     public static Bitmap loadBitmapCached(String pathName, BitmapFactory.Options options) {
         Bitmap bitmap = null;
         try {
+            if (options != null) {
+                return BitmapFactory.decodeFile(pathName, options);
+            }
             if (bitmapCache.containsKey(pathName)) {
                 SoftReference<Bitmap> reference = bitmapCache.get(pathName);
                 bitmap = reference.get();
@@ -110,12 +113,15 @@ public class BitmapUtils {
     public static void saveBitmap(String pathName, Bitmap bitmap, int quality) throws IOException {
         if (bitmap != null) {
             FileOutputStream fos = new FileOutputStream(pathName);
-            ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            // The JPEG is encoded in memory first and then written in one call. Quality is 0 to
-            // 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-            fos.write(baos.toByteArray());
-            fos.close();
+            try {
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                // The JPEG is encoded in memory first and then written in one call. Quality is 0 to
+                // 100.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                fos.write(baos.toByteArray());
+            } finally {
+                fos.close();
+            }
         }
     }
 
