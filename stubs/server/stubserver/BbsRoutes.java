@@ -136,10 +136,17 @@ final class BbsRoutes {
             }
             return map("List", out);
         });
-        // A vote (vt=1 good, 2 bad, 0 take back) on a thread's main post or a reply, or a reply to a thread.
+        // A vote (vt=1 good, 2 bad, 0 take back) on a thread's main post or a reply, a report of
+        // one (a=jb), or a reply to a thread.
         StubServer.on(FORUM, "POST", "/Post/(\\d+)", req -> {
             String id = req.match.group(1);
             JsonObject me = UserRoutes.userByKey(req.param("ak"));
+            if ("jb".equals(req.param("a"))) {
+                JsonObject post = post(id);
+                if (post == null) return map("Ok", false, "Reason", "帖子不存在");
+                post.addProperty("Reports", post.has("Reports") ? post.get("Reports").getAsInt() + 1 : 1);
+                return map("Ok", true, "Reason", "举报成功");
+            }
             if (req.param("vt") != null) {
                 JsonObject post = post(id);
                 if (post == null) return map("Ok", false, "Reason", "帖子不存在");
@@ -173,13 +180,6 @@ final class BbsRoutes {
             JsonObject result = r.deepCopy();
             result.remove("Votes");
             return map("Ok", true, "Reason", "评论成功", "Result", result);
-        });
-        // Reporting a post (a=jb).
-        StubServer.on(FORUM, "PUT", "/Post/(\\d+)", req -> {
-            JsonObject post = post(req.match.group(1));
-            if (post == null) return map("Ok", false, "Reason", "帖子不存在");
-            post.addProperty("Reports", post.has("Reports") ? post.get("Reports").getAsInt() + 1 : 1);
-            return map("Ok", true, "Reason", "举报成功");
         });
         // A comment under a reply (ParentId "0"), or an answer to a comment under it.
         StubServer.on(FORUM, "POST", "/Comment/(\\d+)", req -> {

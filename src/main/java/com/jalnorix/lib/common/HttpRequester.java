@@ -52,7 +52,7 @@ public class HttpRequester {
 
 	private HttpParams params = new BasicHttpParams();
 
-	private static String userAgent;
+	private String userAgent;
 
 	public HttpRequester() {
 		this("");
@@ -104,6 +104,8 @@ public class HttpRequester {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return null;
@@ -184,7 +186,7 @@ public class HttpRequester {
 	}
 
 	public byte[] post(String url) {
-		return putForm(url, null);
+		return postForm(url, null);
 	}
 
 	public byte[] postForm(String url, Map<String, Object> params) {
@@ -220,7 +222,7 @@ public class HttpRequester {
 	}
 
 	public byte[] put(String url) {
-		return delete(url, null);
+		return putForm(url, null);
 	}
 
 	public byte[] putForm(String url, Map<String, Object> params) {
