@@ -90,7 +90,7 @@ public class UiUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
@@ -112,8 +112,13 @@ public class UiUtils {
 
         UiUtils.logMessage("图片URL：" + filePath);
         try {
-            boolean res = bm.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath
-                    + "/" + itemId + ".jpg"));
+            FileOutputStream fos = new FileOutputStream(filePath + "/" + itemId + ".jpg");
+            boolean res;
+            try {
+                res = bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
             if (res) url = filePath + "/" + itemId + ".jpg";
 
         } catch (Exception e) {
@@ -152,7 +157,7 @@ public class UiUtils {
         int sampleSize;
         int maxWidth = 480;
         int maxHeight = 800;
-        if (picWidth > picHeight && picWidth > maxWidth) sampleSize = (int) (opts.outWidth / 480f);
+        if (picWidth >= picHeight && picWidth > maxWidth) sampleSize = (int) (opts.outWidth / 480f);
         else if (picWidth < picHeight && picHeight > maxHeight) sampleSize = (int) (opts.outHeight / 800f);
         else sampleSize = 1;
 
@@ -183,7 +188,7 @@ public class UiUtils {
      * 显示一个短时的Toast
      */
     public static void showShortToast(Context context, String text) {
-        if (toast == null) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+        if (toast == null) toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
         toast.setText(text);
         toast.show();
     }
@@ -201,7 +206,7 @@ public class UiUtils {
      * 显示Toast
      */
     public static void showToast(Context context, String text, int length) {
-        if (toast == null) toast = Toast.makeText(context, text, length);
+        if (toast == null) toast = Toast.makeText(context.getApplicationContext(), text, length);
         toast.setText(text);
         toast.setDuration(length);
         toast.show();
@@ -355,6 +360,8 @@ public class UiUtils {
                         DownloadManager manager = (DownloadManager) ctx.getSystemService(Context.DOWNLOAD_SERVICE);
                         downloadId = manager.enqueue(request);
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
                     }
                     DownloadInfo info = new DownloadInfo();
                     info.id = downloadId;
