@@ -54,7 +54,7 @@ public class CircleImageView extends ImageView {
     private boolean pendingSetup;
 
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
@@ -99,7 +99,7 @@ public class CircleImageView extends ImageView {
                 bitmap = ((BitmapDrawable)drawable).getBitmap();
             } else {
                 try {
-                    if (drawable instanceof ColorDrawable) {
+                    if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                         // A ColorDrawable has no intrinsic size, so it is drawn into a 1x1 bitmap
                         // that the shader stretches.
                         bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
