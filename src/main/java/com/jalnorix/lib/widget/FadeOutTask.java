@@ -17,7 +17,7 @@ class FadeOutTask extends AsyncTask<Void, Void, Void> {
 		this.indicator = indicator;
 	}
 
-	public void restart() {
+	public synchronized void restart() {
 		elapsed = 0;
 	}
 
@@ -26,9 +26,11 @@ class FadeOutTask extends AsyncTask<Void, Void, Void> {
 		while (running) {
 			try {
 				Thread.sleep(1);
-				elapsed++;
-				if (elapsed >= indicator.fadeOut) {
-					running = false;
+				synchronized (this) {
+					elapsed++;
+					if (elapsed >= indicator.fadeOut) {
+						running = false;
+					}
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
