@@ -3,6 +3,7 @@ package com.jalnorix.lib.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class MyCheckBox extends LinearLayout{
 			label.setTextColor(textColor);
 		}
 		if (textSize != 0){
-			label.setTextSize(textSize);
+			label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		}
 	}
 	
