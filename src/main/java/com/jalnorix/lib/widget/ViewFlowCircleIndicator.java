@@ -87,6 +87,7 @@ public class ViewFlowCircleIndicator extends View implements AnimationListener, 
 		activeRadius = a.getDimension(R.styleable.ViewFlowCircleIndicator_activeRadius, .5f);
 		fadeOut =a.getInt(R.styleable.ViewFlowCircleIndicator_fadeOut, 0);
 		centered=a.getBoolean(R.styleable.ViewFlowCircleIndicator_centered, false);
+		a.recycle();
 		
 		// define paint objects
 		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
