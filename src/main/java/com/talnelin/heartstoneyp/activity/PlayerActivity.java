@@ -1024,6 +1024,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			onBackPressed();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -1068,10 +1069,12 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	protected void onStart() {
 		super.onStart();
 		bindViews();
-		contentReceiver = new ContentReceiver(this);
-		IntentFilter filter = new IntentFilter();
-		filter.addAction("danmupostok");
-		registerReceiver(contentReceiver, filter);
+		if (contentReceiver == null) {
+			contentReceiver = new ContentReceiver(this);
+			IntentFilter filter = new IntentFilter();
+			filter.addAction("danmupostok");
+			registerReceiver(contentReceiver, filter);
+		}
 	}
 
 	/**
