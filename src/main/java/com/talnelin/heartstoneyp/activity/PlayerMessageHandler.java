@@ -43,7 +43,9 @@ class PlayerMessageHandler
               break;
            case -2:
            case -1:
-               message.getData().getString("Desc");
+               UrlRouter.showError(activity, message.getData().getString("Desc"));
+               activity.openArticle();
+               activity.onBackPressed();
               break;
            // 2 means the clip list is ready. The danmaku status text is appended and the video's
            // danmaku are loaded.
