@@ -76,6 +76,8 @@ public class PostMessageApi {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return rinfo;
 	}
