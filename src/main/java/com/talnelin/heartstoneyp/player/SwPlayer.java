@@ -85,10 +85,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 	public long getPosition()
 	{
 		// Example: with segments of 60000 and 45000, position 5000 in the second returns 65000.
-		if(mediaPlayer.getDuration() == baseOffset)
-			return mediaPlayer.getCurrentPosition();
-		else
-			return baseOffset + mediaPlayer.getCurrentPosition();
+		return baseOffset + mediaPlayer.getCurrentPosition();
 	}
 
 	public int getVideoWidth()
