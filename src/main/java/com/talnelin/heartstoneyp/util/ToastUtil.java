@@ -28,9 +28,9 @@ public class ToastUtil {
 	}
 
 	private View createView(Context paramContext, int paramInt) {
-		// One TextView is inflated with the first context and reused by every later toast.
+		// One TextView is inflated with the application context and reused by every later toast.
 		if (toastView == null) {
-			LayoutInflater localLayoutInflater = LayoutInflater.from(paramContext);
+			LayoutInflater localLayoutInflater = LayoutInflater.from(paramContext.getApplicationContext());
 			toastView = (TextView) localLayoutInflater.inflate(R.layout.toast_normal,
 					null);
 		}
@@ -42,7 +42,7 @@ public class ToastUtil {
 
 	private View createView(Context paramContext, String paramInt) {
 		if (toastView == null) {
-			LayoutInflater localLayoutInflater = LayoutInflater.from(paramContext);
+			LayoutInflater localLayoutInflater = LayoutInflater.from(paramContext.getApplicationContext());
 			toastView = (TextView) localLayoutInflater.inflate(R.layout.toast_normal,
 					null);
 		}
