@@ -106,7 +106,7 @@ public class DanmakuView extends SurfaceView
 		fillPaint = new Paint();
 	}
 
-	private void drawTexts(Canvas paramCanvas)
+	private synchronized void drawTexts(Canvas paramCanvas)
 	{
 		for(int i = 0; (i < rows.size()) && (running); i++)
 		{
@@ -134,7 +134,7 @@ public class DanmakuView extends SurfaceView
 		}
 	}
 
-	private void drawList(Canvas paramCanvas, ArrayList<DanmakuItem> paramArrayList)
+	private synchronized void drawList(Canvas paramCanvas, ArrayList<DanmakuItem> paramArrayList)
 	{
 		if((paramArrayList != null) && (paramArrayList.size() > 0))
 		{
@@ -161,7 +161,7 @@ public class DanmakuView extends SurfaceView
 		System.out.println("DanmakuView 976 发送广播的内容为：" + paramString);
 	}
 
-	void scrollMessages(ArrayList<DanmakuItem> paramArrayList)
+	synchronized void scrollMessages(ArrayList<DanmakuItem> paramArrayList)
 	{
 		if((paramArrayList != null) && (paramArrayList.size() > 0))
 		{
@@ -192,7 +192,7 @@ public class DanmakuView extends SurfaceView
       Collections.sort(paramArrayList, new DanmakuTimeComparator(this));
     }
 
-	public void clearMessages()
+	public synchronized void clearMessages()
 	{
 		// This empties rows; resetRows must rebuild ten rows before distributeMessages indexes
 		// them.
@@ -259,7 +259,7 @@ public class DanmakuView extends SurfaceView
       return null;
     }
 
-	final void distributeMessages()
+	final synchronized void distributeMessages()
 	{
 		ArrayList<DanmakuItem> localArrayList2 = null;
 		//根据timing计算秒数
@@ -308,10 +308,12 @@ public class DanmakuView extends SurfaceView
 						else
 							j = k;
 					}
-					if(j > -1) localDanmakuMessage.mode = (int) (j * this.rowGap + localDanmakuMessage.getSize() * this.scale);
-					// The item joins the last row examined: the refusing row after a break,
-					// otherwise row 9. This need not be row j.
-					localArrayList2.add(localDanmakuMessage);
+					if(j > -1)
+					{
+						localDanmakuMessage.mode = (int) (j * this.rowGap + localDanmakuMessage.getSize() * this.scale);
+						// The item joins row j; it is not shown when row 0 refuses.
+						this.rows.get(j).add(localDanmakuMessage);
+					}
 					break;
 				}
 				case 4: // 底部
@@ -367,17 +369,16 @@ public class DanmakuView extends SurfaceView
 					{
 						int rowOffset = (int) (this.rowGap * j + localDanmakuMessage.getSize() * this.scale);
 						// Example: height 600, rowGap 50, j 2 and text size 50 give 600 - 150 + 20
-						// = 470; times lineIndex 2 that is 940.
+						// = 470.
 						localDanmakuMessage.mode = this.height - rowOffset;
 						localDanmakuMessage.mode += 20;
-						localDanmakuMessage.mode *= lineIndex;
 						// lineIndex 在 1 到 5 之间循环
 						if(lineIndex == 5)
 							lineIndex = 1;
 						else
 							lineIndex++;
+						this.rows.get(j).add(localDanmakuMessage);
 					}
-					localArrayList2.add(localDanmakuMessage);
 					break;
 				}
 				}
@@ -394,7 +395,7 @@ public class DanmakuView extends SurfaceView
 		scrollMessages(this.topMessages);
 	}
 	
-	private void moveMessages()
+	private synchronized void moveMessages()
 	{
 		//遍历rows的每一行
 		for(int j = 0; (j < rows.size()) && (running); j++)
@@ -419,7 +420,7 @@ public class DanmakuView extends SurfaceView
 			}
 		}
 	}
-	final void resetRows()
+	final synchronized void resetRows()
 	{
 		rows.clear();
 		// Ten rows, the count that distributeMessages scans; fixed lists are replaced, dropping
@@ -523,6 +524,8 @@ public class DanmakuView extends SurfaceView
 			this.secondTimer.cancel();
 		if(frameTimer != null)
 			this.frameTimer.cancel();
+		if(drawTimer != null)
+			this.drawTimer.cancel();
 		if(this.danmakuLoader != null)
 			this.danmakuLoader.close();
 	}
