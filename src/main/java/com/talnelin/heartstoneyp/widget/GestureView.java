@@ -112,5 +112,6 @@ public class GestureView extends FrameLayout
   public void setOnGestureEvent(ViewStateCallback videoView)
   {
     gestureListener = videoView;
+    intercepting = true;
   }
 }
