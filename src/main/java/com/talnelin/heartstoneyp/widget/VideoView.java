@@ -189,8 +189,8 @@ public class VideoView extends SurfaceView{
 		this.videoWidth = this.player.getVideoWidth();
 		this.videoHeight = this.player.getVideoHeight();
 
-		this.widthScale = this.surfaceWidth / this.videoWidth;
-		this.heightScale = this.surfaceHeight / this.videoHeight;
+		this.widthScale = (float) this.surfaceWidth / this.videoWidth;
+		this.heightScale = (float) this.surfaceHeight / this.videoHeight;
 
 		applyScaleMode(0);
 	}
