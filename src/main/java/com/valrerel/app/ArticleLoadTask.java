@@ -34,18 +34,20 @@ class ArticleLoadTask extends AsyncTask<String, Void, byte[]> {
             try {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 HtmlPage htmlPage = gson.fromJson(strContent, HtmlPage.class);
-                articleUrl = htmlPage.html;
-                baseUrl = htmlPage.baseURL;
-                activity.article.id = htmlPage.id;
-                activity.article.title = htmlPage.title;
-                activity.article.author = htmlPage.author;
-                activity.article.posttime = htmlPage.posttime;
-                activity.article.comment = htmlPage.comment;
-                activity.article.commentsurl = htmlPage.commentsurl;
-                activity.article.postcommenturl = htmlPage.postcommenturl;
-                activity.article.weiboimg = htmlPage.weiboimg;
-                activity.article.weibotext = htmlPage.weibotext;
-                activity.article.visiturl = htmlPage.visiturl;
+                if (htmlPage != null) {
+                    articleUrl = htmlPage.html;
+                    baseUrl = htmlPage.baseURL;
+                    activity.article.id = htmlPage.id;
+                    activity.article.title = htmlPage.title;
+                    activity.article.author = htmlPage.author;
+                    activity.article.posttime = htmlPage.posttime;
+                    activity.article.comment = htmlPage.comment;
+                    activity.article.commentsurl = htmlPage.commentsurl;
+                    activity.article.postcommenturl = htmlPage.postcommenturl;
+                    activity.article.weiboimg = htmlPage.weiboimg;
+                    activity.article.weibotext = htmlPage.weibotext;
+                    activity.article.visiturl = htmlPage.visiturl;
+                }
             } catch (com.google.gson.JsonSyntaxException e) {
                 e.printStackTrace();
                 articleUrl = e.getMessage();
