@@ -8,6 +8,7 @@ import java.io.File;
 
 class CacheClearTask extends AsyncTask<Void, Integer, Void> {
 	final CacheClickListener listener;
+	private File dataCache;
 	CacheClearTask(CacheClickListener listener) {
 		this.listener = listener;
 	}
@@ -17,6 +18,7 @@ class CacheClearTask extends AsyncTask<Void, Integer, Void> {
 	 * runs.
 	 */
 	protected void onPreExecute() {
+		this.dataCache = this.listener.fragment.getActivity().getFilesDir();
 		this.listener.fragment.cacheSizeText.setVisibility(8);
 		this.listener.fragment.cacheProgressBar.setVisibility(0);
 	}
@@ -26,7 +28,7 @@ class CacheClearTask extends AsyncTask<Void, Integer, Void> {
 	 * dir are passed to deleteFiles.
 	 */
 	protected Void clearCache(Void... params) {
-		File dataCache = this.listener.fragment.getActivity().getFilesDir();
+		File dataCache = this.dataCache;
 		File imageCache = new File(JsonUtil.imageCacheDir);
 		JsonUtil.clearDataCache();
 		JsonUtil.clearImageCache();
