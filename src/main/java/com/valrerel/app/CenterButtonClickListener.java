@@ -1,6 +1,7 @@
 package com.valrerel.app;
 
 import android.content.res.Resources;
+import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -116,7 +117,7 @@ class CenterButtonClickListener implements OnClickListener {
 			// -1 marks search; channels use 1 to 9 here and 10 to 13 in the person popup.
 			channelId = -1;
 			channelUrl = AppConfig.searchUrl
-					+ centerFragment.searchEditor.getText();
+					+ Uri.encode(centerFragment.searchEditor.getText().toString());
 			System.out.println(channelUrl);
 			searchBool = true;
 		}
