@@ -44,9 +44,9 @@ public class FamilyActivity extends BaseActivity {
             title.setGravity(Gravity.CENTER_VERTICAL);
             title.setBackgroundResource(R.drawable.nav_top_gray_bg);
             familyContainer.addView(title, titleParam);
-            // break ends the outer loop, so groups after one with null nodes get no header either.
+            // A group with null nodes gets only its header; the groups after it are still shown.
             if (item.nodes == null)
-                break;
+                continue;
             for (int i = 0; i < item.nodes.size(); i ++) {
                 FamilyNodeInfo node = item.nodes.get(i);
                 View view = this.getLayoutInflater().inflate(R.layout.family_item, null);
