@@ -11,12 +11,14 @@ class LikeHandler extends Handler {
     }
 
     /**
-     * Toggles liked and the button state, resets the pending tag to "0", then toasts msg.obj.
+     * Toggles liked and the button state unless the save failed, resets the pending tag to "0", then toasts msg.obj.
      */
     @Override
     public void handleMessage(final Message msg) {
-        owner.activity.liked = !owner.activity.liked;
-        owner.activity.likeButton.setSelected(owner.activity.liked);
+        if (msg.what != 2 && msg.what != 4) {
+            owner.activity.liked = !owner.activity.liked;
+            owner.activity.likeButton.setSelected(owner.activity.liked);
+        }
         owner.activity.likeButton.setTag("0");
         owner.activity.showToast(msg.obj.toString(), 500);
     }
