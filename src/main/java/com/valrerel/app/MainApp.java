@@ -273,7 +273,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
                 articles += info;
             else
                 articles += "_" + info;
-        } else {    //Remove from like record
+        } else if (mode != 1) {    //Remove from like record
             articles = articles.replace(info, "");
         }
         return AppConfig.getInstance().putString2(key, articles);
