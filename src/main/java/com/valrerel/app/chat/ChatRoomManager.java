@@ -148,7 +148,6 @@ public class ChatRoomManager {
             chatroomInfo = (MessageChatroomInfo) FileUtils.readJsonBytes(msgbyte, MessageChatroomInfo.class);
             if (chatroomInfo != null && chatroomInfo.Data != null) {
                 allMessages.addAll(0, chatroomInfo.Data);
-                FileUtils.writeFile(msgbyte, cachePath);
             }
         } catch (Exception e) {
             e.printStackTrace();
