@@ -211,7 +211,7 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 	public void onBackPressed() {
 		// Back closes the face panel first and only leaves the screen when the panel is already
 		// hidden.
-		if (faceView.getVisibility() == View.VISIBLE) {
+		if (faceView != null && faceView.getVisibility() == View.VISIBLE) {
 			hideFacePanel();
 		} else {
 			super.onBackPressed();
@@ -227,6 +227,9 @@ public class ChatroomActivity extends BaseActivity implements OnRefreshListener 
 		}
 		// 注销广播
     	MainApp.getInstance().unregisterLocal(refreshReceiver);
+    	if (messageContainer != null && messageContainer.getContext() == this) {
+    		messageContainer = null;
+    	}
 	}
 	
 	/** 加载消息
