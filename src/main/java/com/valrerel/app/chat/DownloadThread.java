@@ -21,14 +21,16 @@ class DownloadThread extends Thread {
     @Override
     public void run() {
         try {
+            final String fileName = parent.holder.message.FileName;
+            final String fileSrc = parent.holder.message.CdnFileSrc;
             String base = new File(ChatroomActivity.imageDir).getCanonicalPath();
-            String target = new File(ChatroomActivity.imageDir + parent.holder.message.FileName).getCanonicalPath();
+            String target = new File(ChatroomActivity.imageDir + fileName).getCanonicalPath();
             String prefix = base.endsWith(File.separator) ? base : base + File.separator;
             if (!target.startsWith(prefix)) {
-                throw new IOException("File name outside of image directory: " + parent.holder.message.FileName);
+                throw new IOException("File name outside of image directory: " + fileName);
             }
-            byte[] msgbyte = new HttpBytesFetcher(parent.holder.message.CdnFileSrc).fetch(parent.holder.message.CdnFileSrc);
-            FileUtils.writeFileAtomically(msgbyte, ChatroomActivity.imageDir + parent.holder.message.FileName);
+            byte[] msgbyte = new HttpBytesFetcher(fileSrc).fetch(fileSrc);
+            FileUtils.writeFileAtomically(msgbyte, ChatroomActivity.imageDir + fileName);
             if (msgbyte != null) {
                 final Message message = new Message();
                 handler.sendMessage(message);
