@@ -98,6 +98,9 @@ class ImageSendThread extends Thread {
                         this.chat.tempFile = new File(this.chat.cachePath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        this.chat.tempFile = null;
+                        this.message.SendState = (byte) 2;
+                        this.handler.obtainMessage(-1, this.message).sendToTarget();
                     }
                 }
             }
