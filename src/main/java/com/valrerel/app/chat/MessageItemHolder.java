@@ -144,7 +144,7 @@ public class MessageItemHolder {
                         rightVoiceIcon.setVisibility(View.GONE);
                         if (!message.CdnFileSrc.equals("")) {
                             rightPostPicture.setVisibility(View.VISIBLE);
-                            ImageLoader.getInstance().displayImage(message.Avatar, rightPostPicture, adapter.downloadOptions);
+                            ImageLoader.getInstance().displayImage(message.CdnFileSrc, rightPostPicture, adapter.downloadOptions);
                         } else {
                             rightPostPicture.setVisibility(View.GONE);
                         }
@@ -218,7 +218,7 @@ public class MessageItemHolder {
                         leftPostLayout.setOnClickListener(postClickListener);
                         if (!message.CdnFileSrc.equals("")) {
                             leftPostPicture.setVisibility(View.VISIBLE);
-                            ImageLoader.getInstance().displayImage(message.Avatar, leftPostPicture, adapter.downloadOptions);
+                            ImageLoader.getInstance().displayImage(message.CdnFileSrc, leftPostPicture, adapter.downloadOptions);
                         } else {
                             leftPostPicture.setVisibility(View.GONE);
                         }
