@@ -95,15 +95,22 @@ public class AddressSelectActivity extends Activity{
 			rb.setOnClickListener(new AddressItemClickListener(this));
 			addressGroup.addView(rb);
 		}
-		// Expects at least one address; get(0) throws on an empty list. The form matches the
+		// An empty list leaves the form blank. Otherwise the form matches the
 		// pre-checked first button.
-		fillForm(addressJson.List.get(0));
+		if (!addressJson.List.isEmpty()) {
+			fillForm(addressJson.List.get(0));
+		}
 	}
 	
 	/**
 	 * Sends the entry at selectedIndex as RESULT_OK extras, not the form's edited text.
+	 * With no entries it closes with no result.
 	 */
 	public void returnSelectedAddress() {
+		if (addressJson.List.isEmpty()) {
+			finish();
+			return;
+		}
 		Intent intent = new Intent();
 		intent.putExtra("Name", addressJson.List.get(selectedIndex).Name);
 		intent.putExtra("City", addressJson.List.get(selectedIndex).City);
