@@ -33,6 +33,9 @@ public class FileUtils {
 		catch (com.google.gson.JsonSyntaxException e) {
 			e.printStackTrace();
 		}
+		finally {
+			closeQuietly(reader);
+		}
 		return object;
 	}
 
@@ -71,8 +74,9 @@ public class FileUtils {
 
 	public static void writeFile(byte[] bytes, String filePath) {
 		if (bytes != null) {
+			FileOutputStream out = null;
 			try {
-				FileOutputStream out = new FileOutputStream(filePath);
+				out = new FileOutputStream(filePath);
 				out.write(bytes);
 				out.flush();
 				out.close();
@@ -82,6 +86,9 @@ public class FileUtils {
 			}
 			catch (IOException e) {
 				e.printStackTrace();
+			}
+			finally {
+				closeQuietly(out);
 			}
 		}
 	}
@@ -99,11 +106,14 @@ public class FileUtils {
 	// writes to a ".temp" file first and renames it over the target once it exists
 	public static void writeFileAtomically(byte[] bytes, String filePath) {
 		String tempFilePath = filePath + ".temp";
+		FileOutputStream out = null;
+		boolean written = false;
 		try {
-			FileOutputStream out = new FileOutputStream(tempFilePath);
+			out = new FileOutputStream(tempFilePath);
 			out.write(bytes);
 			out.flush();
 			out.close();
+			written = true;
 		}
 		catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -111,9 +121,12 @@ public class FileUtils {
 		catch (IOException e) {
 			e.printStackTrace();
 		}
-		// If the write threw before the temp file was created, the rename is skipped and the
+		finally {
+			closeQuietly(out);
+		}
+		// If the write threw at any point, the rename is skipped and the
 		// target stays as it was.
-		if (isExistingFile(tempFilePath)) {
+		if (written && isExistingFile(tempFilePath)) {
 			File f = new File(tempFilePath);
 			f.renameTo(new File(filePath));
 		}
@@ -173,5 +186,16 @@ public class FileUtils {
 		
 		// Directories count as not existing here.
 		return (file.exists() && file.isFile());
+	}
+
+	private static void closeQuietly(java.io.Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			}
+			catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 }
