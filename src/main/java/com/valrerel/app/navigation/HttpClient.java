@@ -55,9 +55,14 @@ public class HttpClient extends HttpRequester {
 	}
 
 	private byte[] execute(HttpPost post) throws Exception {
-		HttpResponse response = new DefaultHttpClient().execute(post);
-		if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
-			return EntityUtils.toByteArray(response.getEntity());
-		return null;
+		DefaultHttpClient client = new DefaultHttpClient();
+		try {
+			HttpResponse response = client.execute(post);
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
+				return EntityUtils.toByteArray(response.getEntity());
+			return null;
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 	}
 }
