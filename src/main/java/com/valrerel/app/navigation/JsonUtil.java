@@ -99,9 +99,9 @@ public class JsonUtil {
 			return;
 		try {
 			file.getParentFile().mkdirs();
-			FileOutputStream out = new FileOutputStream(file);
-			out.write(bytes);
-			out.close();
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				out.write(bytes);
+			}
 		} catch (Exception e) {
 			AppLog.error(e);
 		}
