@@ -367,11 +367,19 @@ public class LinkRouter {
 				FileOutputStream out = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
 				int temp = -1;
-				while ((temp=(is.read(buffer)))!=-1) {
-					out.write(buffer, 0, temp);
+				boolean done = false;
+				try {
+					while ((temp=(is.read(buffer)))!=-1) {
+						out.write(buffer, 0, temp);
+					}
+					done = true;
+				} finally {
+					is.close();
+					out.close();
+					if (!done) {
+						file.delete();
+					}
 				}
-				is.close();
-				out.close();
 			}
 			fileName = cacheDir + "/" + name;
 		} catch (Exception e) {
@@ -404,7 +412,7 @@ public class LinkRouter {
 	 */
 	public static void openCenterHome(Context context,String href) {
 		Intent intent = new Intent(context,CenterHomeActivity.class);
-		if(""!=href && null!=href) {
+		if(!StringUtils.isEmpty(href)) {
 			intent.putExtra("url_type",-1);
 			intent.putExtra("redirect_url", href);
 		}
