@@ -22,6 +22,9 @@ public class VoiceRecorder {
 			recorder.start();
 		} catch (Exception e) {
 			AppLog.error(e);
+			if (recorder != null) {
+				recorder.release();
+			}
 			recorder = null;
 		}
 	}
