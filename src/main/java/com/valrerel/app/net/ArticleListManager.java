@@ -114,6 +114,8 @@ public class ArticleListManager {
             this.lastUpdate = new Date();
         } catch (Exception localException) {
             AppLog.logException(localException);
+            notifyListenersError("Connector failed.");
+            return false;
         }
         notifyListenersLoaded();
         return result;
@@ -139,6 +141,8 @@ public class ArticleListManager {
             notifyListenersLoaded();
         } catch (Exception e) {
             AppLog.logException(e);
+            notifyListenersError("ChannelConnector failed.");
+            return false;
         }
         page++;
         return true;
