@@ -38,6 +38,7 @@ public class ChannelPostLoader extends PagedLoader {
 			}
 		} catch (Exception err) {
 			AppLog.error(err);
+			return false;
 		}
 		return true;
 	}
@@ -64,6 +65,7 @@ public class ChannelPostLoader extends PagedLoader {
 			}
 		} catch (Exception err) {
 			AppLog.error(err);
+			return false;
 		}
 		return true;
 	}
