@@ -60,6 +60,8 @@ public class FeedbackPoster {
 				result = new PostResult();
 				result.status = "error";
 				result.error = err.getMessage();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 			return result;
 		}
