@@ -36,8 +36,8 @@ class ImageQueueThread extends Thread {
 			pending.put(url, v);
 		}
 		// Wakes the worker only when it has parked in wait().
-		if (waiting) {
-			synchronized (this) {
+		synchronized (this) {
+			if (waiting) {
 				notify();
 			}
 		}
@@ -109,8 +109,13 @@ class ImageQueueThread extends Thread {
 
 			// wait to be signalled
 			try {
-				waiting = true;
 				synchronized(this) {
+					waiting = true;
+					synchronized (pending) {
+						if (!pending.isEmpty()) {
+							continue;
+						}
+					}
 					wait();
 				}
 			} catch (InterruptedException e) {
