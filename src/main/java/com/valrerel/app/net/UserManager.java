@@ -12,6 +12,8 @@ import com.valrerel.app.navigation.StringUtils;
 import com.jalnorix.bbs.common.Globals;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,23 +52,35 @@ public class UserManager {
         if (url.indexOf("?") < 0)
             url = url + "?";
 
-        if (url.indexOf("dk") < 0)
-            url = url + String.format("&dk=%s", Globals.districtName);
+        if (!hasParam(url, "dk"))
+            url = url + String.format("&dk=%s", encode(Globals.districtName));
 
-        if (url.indexOf("ak") < 0)
-            url = url + String.format("&ak=%s", Globals.cityName);
+        if (!hasParam(url, "ak"))
+            url = url + String.format("&ak=%s", encode(Globals.cityName));
 
-        if (url.indexOf("from") < 0)
-            url = url + String.format("&from=%s", Globals.lastSearch);
+        if (!hasParam(url, "from"))
+            url = url + String.format("&from=%s", encode(Globals.lastSearch));
 
-        if (url.indexOf("pa") < 0)
+        if (!hasParam(url, "pa"))
             url = url + String.format("&pa=%s", "igetui");
 
-        if (url.indexOf("pc") < 0) {
-            url = url + String.format("&pc=%s", MainApp.deviceInfo);
+        if (!hasParam(url, "pc")) {
+            url = url + String.format("&pc=%s", encode(MainApp.deviceInfo));
         }
 
         return url.replace("?&", "?");
+    }
+
+    private static boolean hasParam(String url, String name) {
+        return url.contains("?" + name + "=") || url.contains("&" + name + "=");
+    }
+
+    private static String encode(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
 
@@ -264,8 +278,10 @@ public class UserManager {
     }
 
     public boolean checkNickname(String openUdid, String nickname) {
-        String str = String.format("http://tq.portal.example/api/Nickname/%s?Nickname=%s", new Object[]{openUdid, nickname});
+        String str = String.format("http://tq.portal.example/api/Nickname/%s?Nickname=%s", new Object[]{openUdid, encode(nickname)});
         byte[] arrayOfByte = new HttpRequester().get(str);
+        if (arrayOfByte == null)
+            return false;
         return StringUtils.toBoolean(new String(arrayOfByte));
     }
 
@@ -287,7 +303,9 @@ public class UserManager {
             message.ResultDescripts = newUser.ResultDescripts;
             message.AccessKey = newUser.AccessKey;
             if (newUser.ResultCode == 0) {
+                boolean autoLogin = user.isAutoLogin;
                 user = newUser;
+                user.isAutoLogin = autoLogin;
                 saveUser(user);
             }
         }
