@@ -27,8 +27,15 @@ public class AppToast {
 	public void show() {
 		if (sound) {
 			MediaPlayer player = MediaPlayer.create(context, R.raw.notificationsound);
-			if (player != null)
+			if (player != null) {
+				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
 				player.start();
+			}
 		}
 		toast.show();
 	}
