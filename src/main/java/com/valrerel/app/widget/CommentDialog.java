@@ -44,6 +44,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
 		} else if (StringUtils.isBlank(nameEdit.getText().toString())) {
 			LinkRouter.showToast(context, "请输入昵称");
 		} else {
+			v.setEnabled(false);
 			progressView.setVisibility(View.VISIBLE);
 			new PostTask().execute();
 		}
@@ -58,6 +59,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(PostResult result) {
 			progressView.setVisibility(View.GONE);
+			findViewById(R.id.postcomment_dialog_publish).setEnabled(true);
 			if (result != null && "ok".equals(result.status)) {
 				LinkRouter.showToast(context, "评论成功");
 				LinkRouter.sendRefreshBroadcast(context);
