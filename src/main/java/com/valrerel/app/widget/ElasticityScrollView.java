@@ -58,6 +58,7 @@ public class ElasticityScrollView extends ScrollView {
 				touchDownY = ev.getY();
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				if (isDragging) {
 					TranslateAnimation anim = new TranslateAnimation(0, 0,
 							contentView.getTop(), originalRect.top);
