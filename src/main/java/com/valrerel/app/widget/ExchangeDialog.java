@@ -203,8 +203,10 @@ public class ExchangeDialog extends Dialog implements View.OnClickListener{
 			// Runs for every enter click, whether an order was submitted, a tip shown or nothing
 			// done.
 			dismiss();
-		}else if(v.getId() == R.id.btn_cancel || v.getId() == R.id.btn_exchange){
+		}else if(v.getId() == R.id.btn_cancel){
 			dismiss();
+		}else if(v.getId() == R.id.btn_exchange){
+			showState(3);
 		}
 	}
 	
