@@ -9,6 +9,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.valrerel.app.R;
 
 /**
@@ -62,7 +65,20 @@ public class GifView extends View {
 		array.recycle();
 
 		if (gifResId != -1) {
-			movie = Movie.decodeStream(getResources().openRawResource(gifResId));
+			movie = decodeMovie(gifResId);
+		}
+	}
+
+	private Movie decodeMovie(int resId) {
+		InputStream is = getResources().openRawResource(resId);
+		try {
+			return Movie.decodeStream(is);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// ignored
+			}
 		}
 	}
 
@@ -181,8 +197,7 @@ public class GifView extends View {
 
 	public void setMovieResource(int movieResId) {
 		this.gifResId = movieResId;
-		this.movie = Movie.decodeStream(getResources().openRawResource(
-				gifResId));
+		this.movie = decodeMovie(gifResId);
 		requestLayout();
 	}
 
