@@ -27,9 +27,11 @@ class IndicatorFadeTask extends AsyncTask<Void, Void, Void> {
         while (running) {
             try {
                 Thread.sleep(1);
-                elapsed++;
-                if (elapsed == indicator.fadeDuration) {
-                    running = false;
+                synchronized (this) {
+                    elapsed++;
+                    if (elapsed == indicator.fadeDuration) {
+                        running = false;
+                    }
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -41,7 +43,7 @@ class IndicatorFadeTask extends AsyncTask<Void, Void, Void> {
     /**
      * Restarts the count, which lengthens the wait while the loop runs.
      */
-    public void reset() {
+    public synchronized void reset() {
         elapsed = 0;
     }
 
