@@ -79,7 +79,7 @@ public class MallMainActivity extends FragmentActivity {
 		// and reads the cache instead.
 		TabFragment tabFragment = new TabFragment(activity, typeInfo);
 		getSupportFragmentManager().beginTransaction()
-		.add(R.id.content_frame, tabFragment).commit();
+		.replace(R.id.content_frame, tabFragment).commit();
 	}
 
 	public void refreshBanner() {
