@@ -2,6 +2,7 @@ package com.valrerel.app;
 
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.valrerel.app.net.ImageDiskCache;
@@ -25,7 +26,7 @@ class ImageLoadTask extends AsyncTask<String, Integer, String> {
 		if (data != null)
 			this.activity.currentBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 		// The 'img' link is caught by ImageWebViewClient, so tapping the image closes the viewer.
-		return "<table width='100%' height='100%'><tr><td align='center'><a href='img'><img src='" + params[0] + "'/></a></td></tr></table>";
+		return "<table width='100%' height='100%'><tr><td align='center'><a href='img'><img src='" + TextUtils.htmlEncode(params[0]) + "'/></a></td></tr></table>";
 	}
 	
 	protected void showImageHtml(String html) {
