@@ -107,6 +107,7 @@ public class BbGuideJobsTest extends AppTestBase {
         list.findViewById(R.id.videoPage_Btn_kjbs).performClick();
         waitFor("second tab", () -> list.adapter.getCount() == 2);
         assertEquals(25, list.channelId);
+        assertTrue(list.findViewById(R.id.videoPage_Btn_kjbs).isSelected());
     }
 
     @Test

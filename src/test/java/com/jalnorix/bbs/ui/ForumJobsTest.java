@@ -1,11 +1,13 @@
 package com.jalnorix.bbs.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +17,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.common.Globals;
@@ -175,6 +178,32 @@ public class ForumJobsTest extends AppTestBase {
     }
 
     @Test
+    public void rejectedReplyKeepsTheTypedText() {
+        signIn(1001);
+        Store.obj("user_accounts").getAsJsonObject("sessions").remove("bbsui-1001");
+        ForumCommentActivity reply = Robolectric.buildActivity(ForumCommentActivity.class,
+                new Intent().putExtra("title", "天梯冲分心得").putExtra("bbsid", 5003)).setup().get();
+        reply.contentEdit.setText("这个阵型不错");
+        reply.findViewById(R.id.btn_submit).performClick();
+        waitFor("the refusal", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("这个阵型不错", reply.contentEdit.getText().toString());
+    }
+
+    @Test
+    public void replyWithPictureShowsItsTextAsWritten() {
+        JsonObject stored = Store.find(thread("5003").getAsJsonArray("Replies"), "Id", "7003");
+        String picture = "http://api.bbs.portal.example/Image/pic/5002.jpg";
+        stored.addProperty("Body", "<img src=\"" + picture + "\">Boss GG<br/>Top");
+        JsonArray images = new JsonArray();
+        images.add(picture);
+        stored.add("Images", images);
+        ForumInfoActivity2 a = Robolectric.buildActivity(ForumInfoActivity2.class, new Intent().putExtra("id", "5003")).setup().get();
+        waitFor("replies", () -> a.replyAdapter != null);
+        View row = a.replyAdapter.getView(0, null, null);
+        assertEquals("Boss GG\nTop", ((TextView) row.findViewById(R.id.tv_body)).getText().toString());
+    }
+
+    @Test
     public void f5ReplyToACommentIsStoredUnderTheReply() {
         signIn(1002);
         ForumInfoActivity2 thread = Robolectric.buildActivity(ForumInfoActivity2.class, new Intent().putExtra("id", "5001")).setup().get();
@@ -259,6 +288,10 @@ public class ForumJobsTest extends AppTestBase {
         assertTrue(new File(FileUtils.getSdcardPath() + "/18touch_bbs/picture/5002.jpg").exists());
         FriendWebActivity friends = Robolectric.buildActivity(FriendWebActivity.class).setup().get();
         assertTrue(shadowOf(friends.webView).getLastLoadedUrl().startsWith("http://client.community.example/?ak="));
+        // Once the page is loaded, a key other than back leaves the page open.
+        new FriendWebViewClient(friends).onPageFinished(friends.webView, shadowOf(friends.webView).getLastLoadedUrl());
+        friends.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(friends.isFinishing());
         new FriendWebViewClient(friends).shouldOverrideUrlLoading(friends.webView, "tq://usercenter?userId=1002");
         assertEquals(1002, shadowOf(friends).getNextStartedActivity().getIntExtra("userid", 0));
     }
