@@ -35,7 +35,9 @@ class PublishClickListener implements View.OnClickListener {
         intent.putExtras(bundle);
         owner.context.startActivity(intent);
         // 接收发布成功的消息
-        owner.extraReceiver = UrlRouter.registerReceiver(owner.context, "com.jalnorix.bbs.action.PublishSuccess",
-                new PublishSuccessCallback(this));
+        if (owner.extraReceiver == null) {
+            owner.extraReceiver = UrlRouter.registerReceiver(owner.context, "com.jalnorix.bbs.action.PublishSuccess",
+                    new PublishSuccessCallback(this));
+        }
     }
 }
