@@ -255,7 +255,15 @@ public class UserJobsTest extends AppTestBase {
     @Test
     public void u6MessagesListContactsAndMarkASystemMessageRead() throws Exception {
         logIn("部落首领", "123456");
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        // Opened twice from the user centre's 消息: one message read takes one off the centre's badge.
+        Activity centre = Robolectric.buildActivity(UserInfoActiviy.class).setup().get();
+        TextView badge = centre.findViewById(R.id.userinfo_tv_msg);
+        waitFor("profile", () -> "部落首领".equals(((TextView) centre.findViewById(R.id.userinfo_tv_nickname)).getText().toString()));
+        int unread = Integer.parseInt(badge.getText().toString());
+        centre.findViewById(R.id.userinfo_ll_xiaoxi).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        centre.findViewById(R.id.userinfo_ll_xiaoxi).performClick();
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         waitFor("contacts", () -> messages.userListAdapter.getCount() >= 2 && messages.chatAdapter != null);
         String names = "";
         for (int i = 0; i < messages.userListAdapter.getCount(); i++)
@@ -265,6 +273,8 @@ public class UserJobsTest extends AppTestBase {
         ListView system = messages.systemListView;
         system.performItemClick(null, system.getHeaderViewsCount(), 0);
         waitFor("marked read", () -> "true".equals(messages.systemMessages.get(0).HasRead));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(unread - 1), badge.getText().toString());
         assertTrue(Store.find(Store.obj("user_messages").getAsJsonArray("system"), "Id", "2")
                 .getAsJsonArray("ReadBy").toString().contains("1001"));
         Intent link = shadowOf(messages).getNextStartedActivity();
