@@ -92,6 +92,8 @@ public class ForumJobsTest extends AppTestBase {
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("ak=bbsui-1002"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tq://hidebar");
         assertEquals(View.GONE, box.findViewById(R.id.header).getVisibility());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://www.bbs.example/5001.html");
+        assertEquals("http://www.bbs.example/api/g/post/?n=5001", shadowOf(box).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
