@@ -142,6 +142,12 @@ public class CocContentJobsTest extends AppTestBase {
         // The server keeps it: the article's count has grown.
         DemoArticleActivity article = open(DemoArticleActivity.class, new Intent().putExtra("url", POST.replace("60822", "140992")));
         waitFor("the count", () -> "3条评论".equals(article.commentListButton.getText().toString()));
+        // A second comment keeps its spaces.
+        list.findViewById(R.id.toolbar).performClick();
+        DemoCommentActivity second = open(DemoCommentActivity.class, next(list));
+        ((EditText) second.findViewById(R.id.sendCmtEdit)).setText("先升 箭塔");
+        second.findViewById(R.id.sendCmtSuccess).performClick();
+        waitFor("the second comment", () -> rows(comments, R.id.comm_text).startsWith("先升 箭塔"));
     }
 
     @Test
