@@ -131,6 +131,13 @@ public class CocCommunityJobsTest extends AppTestBase {
         ConscribeSearchResultActivity result = Robolectric.buildActivity(ConscribeSearchResultActivity.class, next).setup().get();
         ListView found = (ListView) result.findViewById(R.id.conscribe_item_list);
         waitFor("search result", () -> found.getAdapter().getCount() == 2);
+        // A name with a space is searched whole.
+        ((EditText) search.findViewById(R.id.conscribe_keyword)).setText("night hogs");
+        search.findViewById(R.id.search_button).performClick();
+        ConscribeSearchResultActivity named = Robolectric.buildActivity(ConscribeSearchResultActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView one = (ListView) named.findViewById(R.id.conscribe_item_list);
+        waitFor("the clan of that name", () -> one.getAdapter().getCount() == 1);
     }
 
     @Test
