@@ -14,6 +14,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
+        mp.release();
         this.voiceTouch.chat.startRecording(this.voiceTouch.chat.recordFileName);
     }
 }
