@@ -78,6 +78,7 @@ public class ScrollRollBackViewCompatible extends ScrollView {
 			moved = true;
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			if (hasMoved()) {
 				rollBack();
 				moved = false;
