@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.valrerel.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
@@ -40,6 +42,10 @@ public class PlayerJobsTest extends AppTestBase {
 
     /** The intent of gamevideo/VideoItemHolder.play for a video with a site id. */
     private static PlayerActivity start(String videoSiteId) {
+        return build(videoSiteId).setup().get();
+    }
+
+    private static ActivityController<PlayerActivity> build(String videoSiteId) {
         VideoEpisode episode = new VideoEpisode();
         episode.setId("7001");
         episode.setSource_id(videoSiteId);
@@ -49,7 +55,7 @@ public class PlayerJobsTest extends AppTestBase {
                 .putExtra("acId", videoSiteId)
                 .putExtra("videoEpisode", JsonUtil.toJson(episode))
                 .putExtra("islive", true);
-        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PlayerActivity.class, intent);
     }
 
     @Test
@@ -139,6 +145,28 @@ public class PlayerJobsTest extends AppTestBase {
         waitFor("the refusal", () -> "弹幕发送失败！错误原因为：视频不存在".equals(
                 String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(!shows(player, "没有视频的弹幕"));
+    }
+
+    @Test
+    public void backWithThePostPanelOpen_closesOnlyThePanel() {
+        PlayerActivity player = start("XNjc4OTAx");
+        waitFor("playback", () -> player.playStarted);
+        player.findViewById(R.id.button_Danmaku_Post).performClick();
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(!player.postViewHelper.isShowing() && !player.isFinishing());
+    }
+
+    @Test
+    public void aPlayerLeftAndReturnedTo_showsAPostedDanmakuOnce() {
+        ActivityController<PlayerActivity> controller = build("XNjc4OTAx").setup();
+        PlayerActivity player = controller.get();
+        waitFor("playback", () -> player.playStarted);
+        controller.pause().stop().restart().start().resume();
+        int before = player.frameLayout.getChildCount();
+        player.sendBroadcast(new Intent("danmupostok").putExtra("content", "回来了"));
+        waitFor("the danmaku", () -> shows(player, "回来了"));
+        assertEquals(before + 1, player.frameLayout.getChildCount());
     }
 
     /** Whether the danmaku slid across the screen (showDanmaku adds it to the frame layout). */
