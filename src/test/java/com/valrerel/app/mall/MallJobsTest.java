@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.ui.user.ForumLoginActivity;
@@ -113,5 +114,19 @@ public class MallJobsTest extends AppTestBase {
         detail.findViewById(R.id.btn_exchange).performClick();
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertEquals(placed, Store.obj("mallchat_mall").getAsJsonArray("orders").size());
+    }
+
+    @Test
+    public void addressPickerWithNoAddressesClosesOnSave() {
+        logIn("法师阿紫");
+        waitFor("own account", () -> "法师阿紫".equals(Globals.userInfo.Nickname));
+        JsonObject addressBook = Store.obj("mallchat_mall").getAsJsonObject("addresses");
+        JsonElement own = addressBook.remove("1003");
+        AddressSelectActivity addresses = Robolectric.buildActivity(AddressSelectActivity.class).setup().get();
+        waitFor("addresses", () -> addresses.addressJson != null);
+        addressBook.add("1003", own);
+        assertEquals("", ((TextView) addresses.findViewById(R.id.name)).getText().toString());
+        addresses.findViewById(R.id.tv_address_save).performClick();
+        assertTrue(addresses.isFinishing());
     }
 }
