@@ -13,13 +13,15 @@ class FavoriteHandler extends Handler {
     }
 
     /**
-     * Toggles favorited and the button state and resets the pending tag to "0". LinkRouter's state
-     * broadcast is sent only when fromChannel is set.
+     * Toggles favorited and the button state unless the save failed, and resets the pending tag
+     * to "0". LinkRouter's state broadcast is sent only when fromChannel is set.
      */
     @Override
     public void handleMessage(final Message msg) {
-        owner.activity.favorited = !owner.activity.favorited;
-        owner.activity.favoriteButton.setSelected(owner.activity.favorited);
+        if (msg.what != 2 && msg.what != 4) {
+            owner.activity.favorited = !owner.activity.favorited;
+            owner.activity.favoriteButton.setSelected(owner.activity.favorited);
+        }
         owner.activity.favoriteButton.setTag("0");
         if (owner.activity.fromChannel) {
             LinkRouter.sendStateBroadcast(owner.activity.context);

@@ -13,12 +13,14 @@ class ToggleHandler extends Handler {
 	}
 
 	/**
-	 * Each message flips the favourite state and mirrors it on the icon. msg.obj must be non-null,
-	 * because its text becomes the toast.
+	 * Each message but a failure (what 2 or 4) flips the favourite state and mirrors it on the
+	 * icon. msg.obj must be non-null, because its text becomes the toast.
 	 */
 	public void handleMessage(Message msg) {
-		adapter.favorite = !adapter.favorite;
-		adapter.favoriteIcon.setSelected(adapter.favorite);
+		if (msg.what != 2 && msg.what != 4) {
+			adapter.favorite = !adapter.favorite;
+			adapter.favoriteIcon.setSelected(adapter.favorite);
+		}
 		adapter.favoriteIcon.setTag(adapter.articleId);
 		// The state broadcast goes out only for adapters created with showStatus set.
 		if(adapter.showStatus){
