@@ -1,6 +1,7 @@
 package com.valrerel.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +128,7 @@ public class HelperHomeJobsTest extends AppTestBase {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.postcomment_dialog_name)).setText("玩家乙");
         dialog.findViewById(R.id.postcomment_dialog_publish).performClick();
+        assertFalse(dialog.findViewById(R.id.postcomment_dialog_publish).isEnabled());
         waitFor("comment back in the list", () -> comments.commentAdapter.getCount() == 2);
         assertEquals("期待新职业", comments.commentData.get(1).content);
     }
