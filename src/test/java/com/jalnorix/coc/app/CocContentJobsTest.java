@@ -32,6 +32,7 @@ import com.jalnorix.coc.app.strategy.GameStrategyActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
@@ -264,6 +265,17 @@ public class CocContentJobsTest extends AppTestBase {
         assertTrue(play.getStringExtra("videoEpisode").contains("九本三星视频"));
         list.performItemClick(list.getAdapter().getView(h + 1, null, list), h + 1, 0);
         assertEquals(DemoArticleActivity.class.getName(), next(videos).getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedVideoScreenShowsOnlyTheFirstTab() {
+        ActivityController<GameVideoActivity> screen = Robolectric.buildActivity(GameVideoActivity.class).setup();
+        screen.get().findViewById(R.id.btn_tactics).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GameVideoActivity again = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("战术视频").isHidden());
+        assertFalse(again.getSupportFragmentManager().findFragmentByTag("视频攻略").isHidden());
     }
 
     @Test
