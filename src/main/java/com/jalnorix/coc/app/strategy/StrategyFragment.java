@@ -137,7 +137,11 @@ public class StrategyFragment extends LazyFragment implements ListLoadListener {
         refreshing = false;
         if (articles != null && articles.size() > 0) {
             // The last article's posttime becomes the cursor for the next page.
-            lastPosttime = Integer.parseInt(articles.get(articles.size() - 1).posttime);
+            try {
+                lastPosttime = Integer.parseInt(articles.get(articles.size() - 1).posttime);
+            } catch (NumberFormatException e) {
+                // An unparsable cursor keeps the previous one.
+            }
         }
         loader.loadList(true, false, urlTag, lastPosttime, callback);
     }
