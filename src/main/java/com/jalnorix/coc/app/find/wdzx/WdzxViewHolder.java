@@ -46,9 +46,12 @@ public class WdzxViewHolder {
         // Loads only the first picture, and only when the picture list is non-empty and that entry
         // is not an empty string.
         if (article.Pictures != null && article.Pictures.size() != 0
-                && !StringUtils.isEmpty(article.Pictures.get(0)))
+                && !StringUtils.isEmpty(article.Pictures.get(0))) {
             ImageLoaderHelper.displayRounded(imageView,
                     article.Pictures.get(0), R.drawable.bbs_mc_icon_level0);
+        } else {
+            imageView.setImageDrawable(null);
+        }
 
         // The title is always set to empty text.
         titleView.setText("");

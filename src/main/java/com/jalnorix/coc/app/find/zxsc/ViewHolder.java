@@ -60,6 +60,8 @@ public class ViewHolder {
 		if (!StringUtils.isEmpty(Article.Pictures.get(0))) {
 			ImageLoaderHelper
 					.displayRounded(pictureView, Article.Pictures.get(0), R.drawable.main_story_texture);
+		} else {
+			pictureView.setImageResource(R.drawable.main_story_texture);
 		}
 
 	}
