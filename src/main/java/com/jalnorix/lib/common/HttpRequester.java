@@ -52,7 +52,7 @@ public class HttpRequester {
 
 	private HttpParams params = new BasicHttpParams();
 
-	private static String userAgent;
+	private String userAgent;
 
 	public HttpRequester() {
 		this("");
@@ -104,6 +104,8 @@ public class HttpRequester {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return null;
@@ -136,6 +138,8 @@ public class HttpRequester {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return null;
@@ -178,13 +182,15 @@ public class HttpRequester {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return ret;
 	}
 
 	public byte[] post(String url) {
-		return putForm(url, null);
+		return postForm(url, null);
 	}
 
 	public byte[] postForm(String url, Map<String, Object> params) {
@@ -214,13 +220,15 @@ public class HttpRequester {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return ret;
 	}
 
 	public byte[] put(String url) {
-		return delete(url, null);
+		return putForm(url, null);
 	}
 
 	public byte[] putForm(String url, Map<String, Object> params) {
@@ -250,6 +258,8 @@ public class HttpRequester {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return ret;
@@ -272,6 +282,8 @@ public class HttpRequester {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return null;

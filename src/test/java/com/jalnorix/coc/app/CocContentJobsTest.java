@@ -32,6 +32,7 @@ import com.jalnorix.coc.app.strategy.GameStrategyActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
@@ -142,6 +143,12 @@ public class CocContentJobsTest extends AppTestBase {
         // The server keeps it: the article's count has grown.
         DemoArticleActivity article = open(DemoArticleActivity.class, new Intent().putExtra("url", POST.replace("60822", "140992")));
         waitFor("the count", () -> "3条评论".equals(article.commentListButton.getText().toString()));
+        // A second comment keeps its spaces.
+        list.findViewById(R.id.toolbar).performClick();
+        DemoCommentActivity second = open(DemoCommentActivity.class, next(list));
+        ((EditText) second.findViewById(R.id.sendCmtEdit)).setText("先升 箭塔");
+        second.findViewById(R.id.sendCmtSuccess).performClick();
+        waitFor("the second comment", () -> rows(comments, R.id.comm_text).startsWith("先升 箭塔"));
     }
 
     @Test
@@ -258,6 +265,17 @@ public class CocContentJobsTest extends AppTestBase {
         assertTrue(play.getStringExtra("videoEpisode").contains("九本三星视频"));
         list.performItemClick(list.getAdapter().getView(h + 1, null, list), h + 1, 0);
         assertEquals(DemoArticleActivity.class.getName(), next(videos).getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedVideoScreenShowsOnlyTheFirstTab() {
+        ActivityController<GameVideoActivity> screen = Robolectric.buildActivity(GameVideoActivity.class).setup();
+        screen.get().findViewById(R.id.btn_tactics).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GameVideoActivity again = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("战术视频").isHidden());
+        assertFalse(again.getSupportFragmentManager().findFragmentByTag("视频攻略").isHidden());
     }
 
     @Test
