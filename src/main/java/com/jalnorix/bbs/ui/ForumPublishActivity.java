@@ -192,7 +192,7 @@ public class ForumPublishActivity extends BaseActivity {
 	 */
 	void uploadImages(String[] paths) {
 		LoadingDialogManager.showInternal(context, "正在上传图片...", false);
-		new AttachmentUploadRequest(context).uploadAttachments(forumId, paths, new UploadImageCallback2(this));
+		new AttachmentUploadRequest(context).uploadAttachments(forumId, paths, new PublishUploadImageCallback(this));
 	}
 
 	/**

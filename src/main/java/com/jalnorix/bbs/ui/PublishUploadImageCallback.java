@@ -4,10 +4,10 @@ import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.jalnorix.bbs.http.response.UploadImageResponse;
 import com.jalnorix.lib.common.UiUtils;
 
-class UploadImageCallback2 implements ResultCallback<UploadImageResponse> {
+class PublishUploadImageCallback implements ResultCallback<UploadImageResponse> {
     final ForumPublishActivity owner;
 
-    UploadImageCallback2(ForumPublishActivity forumpublishactivity) {
+    PublishUploadImageCallback(ForumPublishActivity forumpublishactivity) {
         owner = forumpublishactivity;
     }
 
