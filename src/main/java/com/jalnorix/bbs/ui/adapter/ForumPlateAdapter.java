@@ -57,31 +57,31 @@ public class ForumPlateAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public View getView(int position, View convertView2, ViewGroup parent) {
-		ForumPlateViewHolder2 viewHolder2;
-		if (convertView2 == null) {
-			viewHolder2 = new ForumPlateViewHolder2(this);
-			convertView2 = owner.inflater.inflate(R.layout.item_forum_plate_seed, null);
-			viewHolder2.title = (TextView) convertView2
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ForumPlateItemHolder viewHolder;
+		if (convertView == null) {
+			viewHolder = new ForumPlateItemHolder(this);
+			convertView = owner.inflater.inflate(R.layout.item_forum_plate_seed, null);
+			viewHolder.title = (TextView) convertView
 					.findViewById(R.id.tv_seed_title);
-			viewHolder2.icon = (ImageView) convertView2
+			viewHolder.icon = (ImageView) convertView
 					.findViewById(R.id.iv_seed_ico);
-			viewHolder2.plate = (LinearLayout) convertView2
+			viewHolder.plate = (LinearLayout) convertView
 					.findViewById(R.id.ll_seed_plate);
-			convertView2.setTag(viewHolder2);
+			convertView.setTag(viewHolder);
 
 		} else {
-			viewHolder2 = (ForumPlateViewHolder2) convertView2.getTag();
+			viewHolder = (ForumPlateItemHolder) convertView.getTag();
 		}
 
-		viewHolder2.title.setText(forums.get(position).Name);
+		viewHolder.title.setText(forums.get(position).Name);
 		
 		// A new listener is bound on every call, so a recycled row opens the forum at its current
 		// position.
-		viewHolder2.plate.setOnClickListener(new ForumPlateClickListener(this,position));
+		viewHolder.plate.setOnClickListener(new ForumPlateClickListener(this,position));
 
-		ImageLoaderHelper.displayRounded(viewHolder2.icon,	forums.get(position).Image, R.drawable.loadimage_default);
+		ImageLoaderHelper.displayRounded(viewHolder.icon,	forums.get(position).Image, R.drawable.loadimage_default);
 
-		return convertView2;
+		return convertView;
 	}
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 /**
  * Caches one plate row's views. It is stored as the row's tag.
  */
-class ForumPlateViewHolder2 {
+class ForumPlateItemHolder {
 	final ForumPlateAdapter adapter;
-	ForumPlateViewHolder2(ForumPlateAdapter adapter){
+	ForumPlateItemHolder(ForumPlateAdapter adapter){
 		this.adapter=adapter;
 	}
 	TextView title;
