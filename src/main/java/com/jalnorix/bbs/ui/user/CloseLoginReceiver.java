@@ -9,9 +9,9 @@ import com.jalnorix.bbs.http.callback.IntentReceiver;
  * Finishes the login screen when the CloseLogin broadcast arrives.
  */
 class CloseLoginReceiver implements IntentReceiver {
-    final RegisterClickListener2 parentClick;
+    final OpenRegisterClickListener parentClick;
 
-    CloseLoginReceiver(RegisterClickListener2 listener) {
+    CloseLoginReceiver(OpenRegisterClickListener listener) {
         parentClick = listener;
     }
 

@@ -74,7 +74,7 @@ public class ForumLoginActivity extends BaseActivity {
 	private void initViews() {
 		header = (MyHeaderChildLayout) findViewById(R.id.header);
 		header.setBtnBackOnClickListener(new LoginCloseClickListener(this));
-		header.setBtnRightOnClickListener(new RegisterClickListener2(this));
+		header.setBtnRightOnClickListener(new OpenRegisterClickListener(this));
 		thirdPartyLayout = (LinearLayout) findViewById(R.id.center_login_chaohaowan);
 		qqButton = (Button) findViewById(R.id.center_login_qq);
 		weiboButton = (Button) findViewById(R.id.center_login_weibo);

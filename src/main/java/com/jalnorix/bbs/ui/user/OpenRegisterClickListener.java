@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 
 import com.jalnorix.bbs.common.UrlRouter;
 
-class RegisterClickListener2 implements OnClickListener {
+class OpenRegisterClickListener implements OnClickListener {
     final ForumLoginActivity activity;
 
-    RegisterClickListener2(ForumLoginActivity loginActivity) {
+    OpenRegisterClickListener(ForumLoginActivity loginActivity) {
         activity = loginActivity;
     }
 
