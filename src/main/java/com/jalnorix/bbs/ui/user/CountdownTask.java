@@ -7,10 +7,10 @@ import java.util.TimerTask;
  * itself.
  */
 class CountdownTask extends TimerTask {
-    final UpdateMobileClickListener2 outer;
+    final GetMobileCodeClickListener outer;
 
-    CountdownTask(UpdateMobileClickListener2 updateMobileClickListener2) {
-        this.outer = updateMobileClickListener2;
+    CountdownTask(GetMobileCodeClickListener listener) {
+        this.outer = listener;
 
     }
 

@@ -90,7 +90,7 @@ public class UpdateMobileActivity extends BaseActivity {
     }
 
     private View.OnClickListener submitClickListener = new UpdateMobileClickListener(this);
-    private View.OnClickListener getCodeClickListener = new UpdateMobileClickListener2(this);
+    private View.OnClickListener getCodeClickListener = new GetMobileCodeClickListener(this);
 
     private void bindListeners(){
         headerLayout.setBtnBackOnClickListener(new CloseUpdateMobileClickListener(this));

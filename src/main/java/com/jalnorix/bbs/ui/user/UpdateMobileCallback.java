@@ -10,10 +10,10 @@ import com.jalnorix.lib.common.UiUtils;
  * every outcome.
  */
 class UpdateMobileCallback implements ResultCallback {
-    final UpdateMobileClickListener2 outer;
+    final GetMobileCodeClickListener outer;
 
-    UpdateMobileCallback(UpdateMobileClickListener2 updateMobileClickListener2) {
-        outer = updateMobileClickListener2;
+    UpdateMobileCallback(GetMobileCodeClickListener listener) {
+        outer = listener;
 
     }
 

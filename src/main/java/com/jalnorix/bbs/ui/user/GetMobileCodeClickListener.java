@@ -11,10 +11,10 @@ import java.util.Timer;
  * Validates the entered mobile number, then starts the resend countdown and asks the server to
  * send a verification code.
  */
-class UpdateMobileClickListener2 implements View.OnClickListener {
+class GetMobileCodeClickListener implements View.OnClickListener {
     final UpdateMobileActivity activity;
 
-    UpdateMobileClickListener2(UpdateMobileActivity activity) {
+    GetMobileCodeClickListener(UpdateMobileActivity activity) {
 
         this.activity = activity;
     }
