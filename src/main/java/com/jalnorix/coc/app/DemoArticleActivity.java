@@ -69,7 +69,7 @@ public class DemoArticleActivity extends BaseActivity {
 	 * The listeners are built here so they already exist when bindViews attaches them in onCreate.
 	 */
 	public DemoArticleActivity() {
-		clickListener = new ArticleClickListener2(this);
+		clickListener = new DemoArticleClickListener(this);
 		articleCallback = new ArticleCommentCountCallback(this);
 	}
 

@@ -10,11 +10,11 @@ import com.jalnorix.lib.util.StringHelper;
 /**
  * Handles the article page's back, comment list and send buttons.
  */
-class ArticleClickListener2 implements OnClickListener {
+class DemoArticleClickListener implements OnClickListener {
 	
 	final DemoArticleActivity activity;
 	
-	ArticleClickListener2(DemoArticleActivity activity) {
+	DemoArticleClickListener(DemoArticleActivity activity) {
 		this.activity = activity;
 	}
 
