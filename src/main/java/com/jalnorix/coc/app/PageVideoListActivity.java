@@ -20,7 +20,7 @@ public class PageVideoListActivity extends BaseActivity implements RefreshListen
 
 	PagedLoader channelLoader;
 
-	ArticleListAdapter2 adapter;
+	VideoArticleListAdapter adapter;
 
 	MyListView listView;
 

@@ -62,7 +62,7 @@ class VideoCategoryClickListener implements OnClickListener {
 				// A fresh loader and adapter per channel; the previous list is replaced, not
 				// merged.
 				activity.channelLoader = new PagedLoader(activity,channel);
-				activity.adapter = new ArticleListAdapter2(activity,activity.channelLoader);
+				activity.adapter = new VideoArticleListAdapter(activity,activity.channelLoader);
 				activity.listView.setAdapter(activity.adapter);
 				activity.loadVideos();
 			}

@@ -12,10 +12,10 @@ class VideoListItemClickListener implements AdapterView.OnItemClickListener{
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Header rows are subtracted first. The row's tag must hold an ArticleItemHolder2.
+        // Header rows are subtracted first. The row's tag must hold an VideoArticleItemHolder.
         position -= activity.listView.getHeaderViewsCount();
         activity.adapter.setSelectedPosition(position);
-        ArticleItemHolder2 holder = (ArticleItemHolder2) view.getTag();
+        VideoArticleItemHolder holder = (VideoArticleItemHolder) view.getTag();
         holder.openArticle();
     }
 }

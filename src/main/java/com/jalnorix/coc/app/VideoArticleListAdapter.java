@@ -12,9 +12,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.net.PagedLoader;
 
 /**
- * List adapter backed by a PagedLoader. It draws each row through an ArticleItemHolder2.
+ * List adapter backed by a PagedLoader. It draws each row through an VideoArticleItemHolder.
  */
-public class ArticleListAdapter2 extends BaseAdapter {
+public class VideoArticleListAdapter extends BaseAdapter {
     Context context = null;
     PagedLoader channel;
     Intent intent;
@@ -28,7 +28,7 @@ public class ArticleListAdapter2 extends BaseAdapter {
      */
     int selectedPosition = -1;
 
-    public ArticleListAdapter2(Context _context, PagedLoader _channel) {
+    public VideoArticleListAdapter(Context _context, PagedLoader _channel) {
         context = _context;
         channel = _channel;
         inflater = LayoutInflater.from(context);
@@ -64,18 +64,18 @@ public class ArticleListAdapter2 extends BaseAdapter {
     @Override
     public View getView(int i, View convertView, ViewGroup viewgroup) {
         View itemView;
-        ArticleItemHolder2 headerHolder;
+        VideoArticleItemHolder holder;
         // A new row stores its holder in the tag. A recycled row reuses that holder and is
         // rebound.
         if (convertView == null) {
             itemView = inflater.inflate(R.layout.row_article_item2, null);
-            headerHolder = new ArticleItemHolder2(this, context, itemView);
-            itemView.setTag(headerHolder);
+            holder = new VideoArticleItemHolder(this, context, itemView);
+            itemView.setTag(holder);
         } else {
             itemView = convertView;
-            headerHolder = (ArticleItemHolder2) itemView.getTag();
+            holder = (VideoArticleItemHolder) itemView.getTag();
         }
-        headerHolder.bindView(i);
+        holder.bindView(i);
 
         return itemView;
     }

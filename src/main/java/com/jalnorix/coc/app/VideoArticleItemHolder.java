@@ -19,9 +19,9 @@ import com.talnelin.heartstoneyp.util.JsonUtil;
  * Holds the views of one article row. It remembers the bound position so that a click opens that
  * article.
  */
-public class ArticleItemHolder2 {
+public class VideoArticleItemHolder {
 
-    final ArticleListAdapter2 adapter;
+    final VideoArticleListAdapter adapter;
     private Context context;
 
     private View itemView;
@@ -31,7 +31,7 @@ public class ArticleItemHolder2 {
 
     private int position;
 
-    public ArticleItemHolder2(ArticleListAdapter2 adapter, Context context, View view) {
+    public VideoArticleItemHolder(VideoArticleListAdapter adapter, Context context, View view) {
         this.adapter = adapter;
         this.context = context;
 
