@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
 		AlphaAnimation animation = new AlphaAnimation(0.8F, 1.0F);
 		animation.setDuration(5000L);
 
-		animation.setAnimationListener(new MainAnimationListener2(this));
+		animation.setAnimationListener(new SplashFadeInListener(this));
 		splashView.startAnimation(animation);
 	}
 

@@ -2,10 +2,10 @@ package com.jalnorix.coc.app;
 
 import android.view.animation.Animation;
 
-class MainAnimationListener2 implements Animation.AnimationListener {
+class SplashFadeInListener implements Animation.AnimationListener {
 	final MainActivity activity;
 
-	MainAnimationListener2(final MainActivity activity) {
+	SplashFadeInListener(final MainActivity activity) {
 		this.activity = activity;
 	}
 
