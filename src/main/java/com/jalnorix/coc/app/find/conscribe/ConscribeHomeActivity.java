@@ -32,7 +32,7 @@ public class ConscribeHomeActivity extends BaseActivity implements View.OnClickL
 	
 	ConscribeJson result;
 	
-	ConscribeAdapter2 adapter;
+	ConscribeListAdapter adapter;
 	
 	ResultCallback callback = new ConscribeListCallback(this);
 
@@ -56,7 +56,7 @@ public class ConscribeHomeActivity extends BaseActivity implements View.OnClickL
 		result = loader.searchByUserId(-1, callback);
 		if(result != null)
 		{
-			adapter = new ConscribeAdapter2(context, result.data);
+			adapter = new ConscribeListAdapter(context, result.data);
 			listView.setAdapter(adapter);
 		} else
 		{
@@ -65,7 +65,7 @@ public class ConscribeHomeActivity extends BaseActivity implements View.OnClickL
 			// An empty ConscribeJson keeps result non-null. The callback writes result.data and
 			// the buttons check result, so both rely on this.
 			result=new ConscribeJson();
-			adapter=new ConscribeAdapter2(context, result.data);
+			adapter=new ConscribeListAdapter(context, result.data);
 			listView.setAdapter(adapter);	
 		}
 	}

@@ -28,7 +28,7 @@ public class ConscribeSearchResultActivity extends BaseActivity implements
 	
 	private ConscribeJson result;
 	
-	ConscribeAdapter2 adapter;
+	ConscribeListAdapter adapter;
 
 	private ResultCallback callback = new SearchResultCallback(this);
 	
@@ -49,12 +49,12 @@ public class ConscribeSearchResultActivity extends BaseActivity implements
 		if(result==null)
 		{
 			result=new ConscribeJson();
-			adapter=new ConscribeAdapter2(context, result.data);
+			adapter=new ConscribeListAdapter(context, result.data);
 			listView.setAdapter(adapter);	
 		}
 		else
 		{
-			adapter=new ConscribeAdapter2(context, result.data);
+			adapter=new ConscribeListAdapter(context, result.data);
 			listView.setAdapter(adapter);	
 		}
 	}

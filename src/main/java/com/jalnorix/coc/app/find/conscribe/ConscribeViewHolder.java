@@ -14,7 +14,7 @@ import com.jalnorix.coc.app.entity.ConscribeJson;
  * position.
  */
 public class ConscribeViewHolder {
-	final ConscribeAdapter2 adapter;
+	final ConscribeListAdapter adapter;
 
 	private TextView nameText; //部落名
 	private TextView typeText; //申请方式
@@ -27,7 +27,7 @@ public class ConscribeViewHolder {
 	private View itemView;
 	private int position; // item在 adapter 的位置
 
-	public ConscribeViewHolder(ConscribeAdapter2 adapter, Context context,
+	public ConscribeViewHolder(ConscribeListAdapter adapter, Context context,
 			View itemView) {
 		this.adapter = adapter;
 		this.context = context;

@@ -12,7 +12,7 @@ import com.jalnorix.coc.app.entity.ConscribeJson.ConscribeDetials;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConscribeAdapter2 extends BaseAdapter {
+public class ConscribeListAdapter extends BaseAdapter {
 
 	private Context context = null;
 	private int selectedPosition = -1;
@@ -23,7 +23,7 @@ public class ConscribeAdapter2 extends BaseAdapter {
 	List<ConscribeDetials> conscribes = new ArrayList<ConscribeDetials>();
 	private LayoutInflater inflater;
 
-	public ConscribeAdapter2(Context context,
+	public ConscribeListAdapter(Context context,
 			List<ConscribeDetials> conscribes) {
 		this.context = context;
 		this.conscribes = conscribes;
