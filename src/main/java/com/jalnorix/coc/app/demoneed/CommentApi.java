@@ -24,21 +24,21 @@ public class CommentApi extends BaseApi {
     /**
      * 读取最后一页
      */
-    public void loadLatestPage(String articleId, ResultCallback<CommentListResponse2> resultCallback) {
-        super.fetch(buildUrl(latestUrl, articleId, 0), CommentListResponse2.class, resultCallback);
+    public void loadLatestPage(String articleId, ResultCallback<ReplyListResponse> resultCallback) {
+        super.fetch(buildUrl(latestUrl, articleId, 0), ReplyListResponse.class, resultCallback);
     }
 
     /**
      * 读取之后的某一页
      */
-    public void loadBeforePage(String articleId, int pageIndex, ResultCallback<CommentListResponse2> resultCallback) {
-        super.fetch(buildUrl(beforeUrl, articleId, 1, 0), CommentListResponse2.class, resultCallback);
+    public void loadBeforePage(String articleId, int pageIndex, ResultCallback<ReplyListResponse> resultCallback) {
+        super.fetch(buildUrl(beforeUrl, articleId, 1, 0), ReplyListResponse.class, resultCallback);
     }
 
     /**
      * 读取之前的某一页
      */
-    public void loadAfterPage(String articleId, int pageIndex, ResultCallback<CommentListResponse2> resultCallback) {
-        super.fetch(buildUrl(afterUrl, articleId, pageIndex, 0), CommentListResponse2.class, resultCallback);
+    public void loadAfterPage(String articleId, int pageIndex, ResultCallback<ReplyListResponse> resultCallback) {
+        super.fetch(buildUrl(afterUrl, articleId, pageIndex, 0), ReplyListResponse.class, resultCallback);
     }
 }

@@ -43,9 +43,9 @@ public class DemoCommentListActivity extends BaseActivity implements ListLoadLis
     int page = 0;
 
     // 异步任务结果回调接口
-    ResultCallback<CommentListResponse2> latestCallback = new DemoCommentPageCallback(this);
-    ResultCallback<CommentListResponse2> hotCallback = new DemoCommentMoreCallback(this);
-    ResultCallback<CommentListResponse2> moreCallback = new DemoCommentMoreCallbackAlt(this);
+    ResultCallback<ReplyListResponse> latestCallback = new DemoCommentPageCallback(this);
+    ResultCallback<ReplyListResponse> hotCallback = new DemoCommentMoreCallback(this);
+    ResultCallback<ReplyListResponse> moreCallback = new DemoCommentMoreCallbackAlt(this);
 
     private void initViews() {
         backButton = (Button) findViewById(R.id.idCmtBackButton);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnorix.bbs.http.callback.ResultCallback;
 
 /**加载更多评论的回调*/
-class DemoCommentMoreCallback implements ResultCallback<CommentListResponse2>
+class DemoCommentMoreCallback implements ResultCallback<ReplyListResponse>
 {
 	final DemoCommentListActivity activity;
 
@@ -14,7 +14,7 @@ class DemoCommentMoreCallback implements ResultCallback<CommentListResponse2>
 		this.activity = activity;
 	}
 
-	public void onResult(CommentListResponse2 bbslist)
+	public void onResult(ReplyListResponse bbslist)
 	{
 		// A null response or list is ignored. Only an empty list ends load-more.
 		if (bbslist == null || bbslist.replies == null) 

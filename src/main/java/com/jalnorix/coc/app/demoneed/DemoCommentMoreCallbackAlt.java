@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalnorix.bbs.http.callback.ResultCallback;
 
-class DemoCommentMoreCallbackAlt implements ResultCallback<CommentListResponse2>
+class DemoCommentMoreCallbackAlt implements ResultCallback<ReplyListResponse>
 {
 	final DemoCommentListActivity activity;
 
@@ -13,7 +13,7 @@ class DemoCommentMoreCallbackAlt implements ResultCallback<CommentListResponse2>
 		this.activity = activity;
 	}
 
-	public void onResult(CommentListResponse2 bbslist)
+	public void onResult(ReplyListResponse bbslist)
 	{
 		// A null response or list does nothing. Only an empty list ends load-more.
 		if (bbslist != null && bbslist.replies != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalnorix.bbs.http.callback.ResultCallback;
 
-class DemoCommentPageCallback implements ResultCallback<CommentListResponse2>
+class DemoCommentPageCallback implements ResultCallback<ReplyListResponse>
 {
 	final DemoCommentListActivity activity;
 
@@ -13,7 +13,7 @@ class DemoCommentPageCallback implements ResultCallback<CommentListResponse2>
 		this.activity = activity;
 	}
 
-	public void onResult(CommentListResponse2 bbslist)
+	public void onResult(ReplyListResponse bbslist)
 	{
 		// A null, missing or empty result returns early and leaves the header list, adapter and
 		// text unchanged.

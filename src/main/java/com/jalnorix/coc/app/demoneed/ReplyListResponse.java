@@ -4,6 +4,6 @@ import com.jalnorix.bbs.db.entity.Replay;
 
 import java.util.List;
 
-public class CommentListResponse2 {
+public class ReplyListResponse {
     public List<Replay> replies;
 }
