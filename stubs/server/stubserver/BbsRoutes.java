@@ -21,7 +21,7 @@ final class BbsRoutes {
     private static final Map<Integer, byte[]> attachments = new HashMap<>();
 
     static void register() {
-        // Boards: the zones and banner of the forum home, or a search by name (BBSZone2).
+        // Boards: the zones and banner of the forum home, or a search by name (ForumSearchResult).
         StubServer.on(FORUM, "GET", "/Forum", req -> {
             JsonObject forum = Store.obj("bbs_forum");
             String q = req.param("q");

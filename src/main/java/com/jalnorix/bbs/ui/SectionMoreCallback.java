@@ -2,11 +2,11 @@ package com.jalnorix.bbs.ui;
 
 import android.widget.Toast;
 
-import com.jalnorix.bbs.db.entity.BBSZone2;
+import com.jalnorix.bbs.db.entity.ForumSearchResult;
 import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.jalnorix.bbs.widget.LoadingDialogManager;
 
-class SectionMoreCallback implements ResultCallback<BBSZone2> {
+class SectionMoreCallback implements ResultCallback<ForumSearchResult> {
     final SectionFooterRefreshListener owner;
 
     SectionMoreCallback(SectionFooterRefreshListener owner) {
@@ -14,7 +14,7 @@ class SectionMoreCallback implements ResultCallback<BBSZone2> {
     }
 
     @Override
-    public void onResult(BBSZone2 result) {
+    public void onResult(ForumSearchResult result) {
         LoadingDialogManager.dismiss();
         // A null response, a missing list and an empty list all count as "no more data".
         if (result == null || result.List == null || result.List.size() == 0) {

@@ -4,7 +4,7 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import com.jalnorix.bbs.R;
-import com.jalnorix.bbs.db.entity.BBSZone2;
+import com.jalnorix.bbs.db.entity.ForumSearchResult;
 import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.jalnorix.bbs.ui.adapter.ForumExpandableAdapter;
 import com.jalnorix.bbs.ui.adapter.ForumPlateAdapter;
@@ -12,7 +12,7 @@ import com.jalnorix.bbs.widget.LoadingDialogManager;
 
 import java.util.Objects;
 
-class SectionResultCallback implements ResultCallback<BBSZone2> {
+class SectionResultCallback implements ResultCallback<ForumSearchResult> {
     final SearchSectionView owner;
 
     SectionResultCallback(SearchSectionView owner) {
@@ -20,7 +20,7 @@ class SectionResultCallback implements ResultCallback<BBSZone2> {
     }
 
     @Override
-    public void onResult(BBSZone2 response) {
+    public void onResult(ForumSearchResult response) {
         // Dismisses the dialog that SearchSectionView.createView showed.
         LoadingDialogManager.dismiss();
         if (response == null || response.List == null || response.List.size() == 0) {

@@ -2,7 +2,7 @@ package com.jalnorix.bbs.http.api;
 
 import android.content.Context;
 
-import com.jalnorix.bbs.db.entity.BBSZone2;
+import com.jalnorix.bbs.db.entity.ForumSearchResult;
 import com.jalnorix.bbs.http.callback.ResultCallback;
 import com.jalnorix.bbs.http.response.ForumInfoListResponse;
 
@@ -45,11 +45,11 @@ public class ForumRequest extends BaseApi {
 	/**
 	 * 搜索板块
 	 */
-	public void loadForum(String poster, int page, int pageSize, ResultCallback<BBSZone2> callback) {
+	public void loadForum(String poster, int page, int pageSize, ResultCallback<ForumSearchResult> callback) {
 		// Same stripping as above, so a poster value loses those characters too.
 		String url = buildUrl(forumUrlFormat, poster, page, pageSize).replace(" ", "").replace("\"", "")
 				.replace("|", "").replace("%", "");
-		super.fetch(url, BBSZone2.class, callback);
+		super.fetch(url, ForumSearchResult.class, callback);
 	}
 
 }

@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * 版块搜索结果
  */
-public class BBSZone2 {
+public class ForumSearchResult {
 	public List<Forum> List;
 }
