@@ -2,7 +2,7 @@ package com.talnelin.heartstoneyp.util;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.talnelin.heartstoneyp.bean.Data1;
+import com.talnelin.heartstoneyp.bean.DanmakuData;
 import com.talnelin.heartstoneyp.bean.Msgs;
 
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public class JsonUtil {
 	 * Expects result.msgs, and every field is required. A JSONException ends parsing and returns
 	 * the items read so far.
 	 */
-	public static ArrayList<Data1> parseMessages(String content){
-		 ArrayList<Data1> localArrayList = new ArrayList<Data1>();
+	public static ArrayList<DanmakuData> parseMessages(String content){
+		 ArrayList<DanmakuData> localArrayList = new ArrayList<DanmakuData>();
 		 try {
 			JSONObject localJSONObject = new JSONObject(content);
 			JSONObject ro = (JSONObject) localJSONObject.getJSONObject("result");
@@ -50,7 +50,7 @@ public class JsonUtil {
 			for(int j = 0;j<ma.length();j++){
 				JSONObject mo = ma.getJSONObject(j);
 				Msgs msg = new Msgs();
-				Data1 data = new Data1();
+				DanmakuData data = new DanmakuData();
 				msg.setTime(mo.getString("time"));
 				msg.setColor(mo.getString("color"));
 				msg.setMode(mo.getString("mode"));

@@ -3,7 +3,7 @@ package com.talnelin.heartstoneyp.widget;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.talnelin.heartstoneyp.bean.Data1;
+import com.talnelin.heartstoneyp.bean.DanmakuData;
 import com.talnelin.heartstoneyp.util.JsonUtil;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ class DanmakuFetchCallback extends RequestCallBack<String> {
 		System.out.println("onSuccess()"+stringg);
 		ArrayList messageList = new ArrayList();
 		// If parsing returns null, count keeps its old value and an empty list is scrolled.
-		ArrayList<Data1> dataList = JsonUtil.parseMessages(stringg.result);
+		ArrayList<DanmakuData> dataList = JsonUtil.parseMessages(stringg.result);
 		if(dataList != null){
 			view.count = dataList.size();
 			for(int j = 0; j < dataList.size(); j++){

@@ -3,7 +3,7 @@ package com.talnelin.heartstoneyp.bean;
 /**
  * A danmaku as parsed from get_msg: text is its message, color its "stime,color,mode,size".
  */
-public class Data1 {
+public class DanmakuData {
 	public String text;
 	public String color;
 
