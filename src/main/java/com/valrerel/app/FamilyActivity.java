@@ -71,11 +71,11 @@ public class FamilyActivity extends BaseActivity {
                 }
                 if (!StringUtils.isEmpty(node.weixin)) {
                     weixinImg.setVisibility(View.VISIBLE);
-                    weixinImg.setOnClickListener(new FamilyUrlListenerC(this, node.weixin));
+                    weixinImg.setOnClickListener(new FamilyWeixinUrlListener(this, node.weixin));
                 }
                 if (!StringUtils.isEmpty(node.siteURL)) {
                     siteImg.setVisibility(View.VISIBLE);
-                    siteImg.setOnClickListener(new FamilyUrlListenerB(this, node.siteURL));
+                    siteImg.setOnClickListener(new FamilySiteUrlListener(this, node.siteURL));
                 }
                 if (!StringUtils.isEmpty(node.appURL)) {
                     appImg.setVisibility(View.VISIBLE);

@@ -8,11 +8,11 @@ import com.valrerel.app.navigation.LinkRouter;
 /**
  * Opens a fixed link outside the app.
  */
-class FamilyUrlListenerB implements OnClickListener {
+class FamilyWeixinUrlListener implements OnClickListener {
 	final FamilyActivity activity;
 	String url;
 
-	FamilyUrlListenerB(FamilyActivity activity, String url) {
+	FamilyWeixinUrlListener(FamilyActivity activity, String url) {
 		this.activity = activity;
 		this.url = url;
 	}

@@ -8,11 +8,11 @@ import com.valrerel.app.navigation.LinkRouter;
 /**
  * Opens a fixed link outside the app.
  */
-class FamilyUrlListenerC implements OnClickListener {
+class FamilySiteUrlListener implements OnClickListener {
 	final FamilyActivity activity;
 	String url;
 
-	FamilyUrlListenerC(FamilyActivity activity, String url) {
+	FamilySiteUrlListener(FamilyActivity activity, String url) {
 		this.activity = activity;
 		this.url = url;
 	}
