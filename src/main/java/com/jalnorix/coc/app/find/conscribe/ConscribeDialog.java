@@ -49,7 +49,7 @@ public class ConscribeDialog extends Dialog implements View.OnClickListener {
 
 	private boolean highlightSubmit = false; // 是否高亮显示提交按钮
 	private List<Integer> icons; // 部落图标列表
-	private ConscribeAdapter iconAdapter;
+	private ConscribeIconAdapter iconAdapter;
 
 	/**
 	 * Badge number sent on submit. It is set only when a badge is picked from the grid, so it
@@ -157,7 +157,7 @@ public class ConscribeDialog extends Dialog implements View.OnClickListener {
 		// Badge numbers 1 to 51; grid position p shows badge p + 1.
 		for (int i = 1; i < 52; i++)
 			icons.add(i);
-		iconAdapter = new ConscribeAdapter(context, icons);
+		iconAdapter = new ConscribeIconAdapter(context, icons);
 		iconGrid.setAdapter(iconAdapter);
 		// 绑定加入方式
 		typeEdit.setTag(details.type);

@@ -9,7 +9,7 @@ import com.jalnorix.coc.app.R;
 /**
  * Holds one row's icon. bindPosition rereads the item from the adapter list on every bind.
  */
-public class ConscribeItemHolder
+public class ConscribeIconHolder
 {
 	private Context context;
 
@@ -17,7 +17,7 @@ public class ConscribeItemHolder
 
 	private ImageView icon;
 
-	public ConscribeItemHolder(ConscribeAdapter adapter, Context context,
+	public ConscribeIconHolder(ConscribeIconAdapter adapter, Context context,
 			View itemView)
 	{
 		this.adapter = adapter;
@@ -28,7 +28,7 @@ public class ConscribeItemHolder
 
 	private int position;
 
-	final ConscribeAdapter adapter;
+	final ConscribeIconAdapter adapter;
 
 	final void bindPosition(int position)
 	{

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * An adapter over badge numbers. Each row shows the drawable named badge_ followed by the number.
  */
-public class ConscribeAdapter extends BaseAdapter
+public class ConscribeIconAdapter extends BaseAdapter
 {
 	private Context context = null;
 
@@ -28,7 +28,7 @@ public class ConscribeAdapter extends BaseAdapter
 	 */
 	List<Integer> items = new ArrayList<Integer>();
 
-	public ConscribeAdapter(Context context, List<Integer> items)
+	public ConscribeIconAdapter(Context context, List<Integer> items)
 	{
 		this.context = context;
 		this.items = items;
@@ -53,17 +53,17 @@ public class ConscribeAdapter extends BaseAdapter
 
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		ConscribeItemHolder holder;
+		ConscribeIconHolder holder;
 		// Rows are recycled. A new view stores its holder in the tag, and a reused view takes it
 		// back.
 		if (convertView == null)
 		{
 			convertView = inflater.inflate(R.layout.item_conscribe, null);
-			holder = new ConscribeItemHolder(this, context, convertView);
+			holder = new ConscribeIconHolder(this, context, convertView);
 			convertView.setTag(holder);
 		} else
 		{
-			holder = (ConscribeItemHolder) convertView.getTag();
+			holder = (ConscribeIconHolder) convertView.getTag();
 		}
 
 		holder.bindPosition(position);
