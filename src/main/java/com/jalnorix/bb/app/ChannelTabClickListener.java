@@ -23,19 +23,19 @@ class ChannelTabClickListener implements View.OnClickListener {
 
 		// An unmatched id leaves url empty and channelId unchanged.
 		switch (v.getId()) {
-		case 2131427690:
+		case R.id.videoPage_Btn_bossz:
 			url = "http://www.gamesite.example/api/g/cat/?g=Boom%20Beach&id=Boss战&list=video";
 			activity.channelId = 13;
 			break;
-		case 2131427691:
+		case R.id.videoPage_Btn_kjbs:
 			url = "http://www.gamesite.example/api/g/cat/?g=Boom%20Beach&id=恐惧博士&list=video";
 			activity.channelId = 25;
 			break;
-		case 2131427692:
+		case R.id.videoPage_Btn_qzy:
 			url = "http://www.gamesite.example/api/g/cat/?g=Boom%20Beach&id=抢资源&list=video";
 			activity.channelId = 26;
 			break;
-		case 2131427693:
+		case R.id.videoPage_Btn_other:
 			url = "http://www.gamesite.example/api/g/cat/?g=Boom%20Beach&id=其他视频&list=video";
 			activity.channelId = 27;
 			break;

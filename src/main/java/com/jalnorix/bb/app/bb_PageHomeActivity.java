@@ -169,8 +169,8 @@ public class bb_PageHomeActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	void bindChannelButtons() {
-		findViewById(2131427638).setOnClickListener(new HeaderClickListener(this));
-		findViewById(2131427639).setOnClickListener(new HomeCollectClickListener(this));
+		findViewById(R.id.SettingBtn).setOnClickListener(new HeaderClickListener(this));
+		findViewById(R.id.home_sc).setOnClickListener(new HomeCollectClickListener(this));
 
 		// every channel entry is handled by onClick
 		LinearLayout container = (LinearLayout) findViewById(R.id.channelcontainer);
@@ -180,7 +180,7 @@ public class bb_PageHomeActivity extends BaseActivity implements View.OnClickLis
 			container.getChildAt(i).setOnClickListener(this);
 		}
 
-		findViewById(2131427643).setOnClickListener(new SectionClickListener(this));
+		findViewById(R.id.lt_ivBtn).setOnClickListener(new SectionClickListener(this));
 	}
 
 	@Override

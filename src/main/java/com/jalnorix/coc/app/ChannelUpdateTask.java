@@ -30,7 +30,7 @@ class ChannelUpdateTask extends AsyncTask<Void, Void, Integer> {
         switch (result) {
             case -1:
                 // A failed fetch only shows a message; the rows already loaded stay in place.
-                UrlRouter.showMessage(activity.context, activity.getString(2131492990));
+                UrlRouter.showMessage(activity.context, activity.getString(R.string.LOAD_ARTICLES_FAIL));
                 break;
             case 0:
                 // 0 means hasMore was false, so the list stops offering further updates.

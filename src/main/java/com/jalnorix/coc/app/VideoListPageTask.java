@@ -25,7 +25,7 @@ class VideoListPageTask extends AsyncTask<Void, Void, Boolean> {
 		// Ends the refresh state before any toast, on failure as well as success.
 		activity.listView.onRefreshComplete();
 		if ( !success ) {
-			UrlRouter.showToast(activity.context, activity.getString(2131492989));
+			UrlRouter.showToast(activity.context, activity.getString(R.string.REFRESH_FAILED));
 		} else {
 			// The adapter is notified only when newItemCount is positive; with zero the list stays
 			// as is and the finished message shows.

@@ -19,11 +19,11 @@ class ZxglScrollClickListener implements OnClickListener {
 		switch (arg0.getId()) {
 		case R.id.aLeft:
 		// Each direction answers to two view ids, the named one and this one.
-		case 2131428442:
+		case R.id.zxgl_arrow_top:
 			activity.scrollView.smoothScrollTo(0, activity.scrollView.getScrollY() - activity.thumbnail1.getHeight());
 			break;
 		case R.id.aRight:
-		case 2131428444:
+		case R.id.zxgl_arrow_bottom:
 			activity.scrollView.smoothScrollTo(0, activity.scrollView.getScrollY() + activity.thumbnail1.getHeight());
 			break;
 		}

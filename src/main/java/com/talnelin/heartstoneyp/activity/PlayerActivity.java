@@ -411,20 +411,20 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 		switch (brightness) {
 		case 3:
 			lp.screenBrightness = 0.1f;
-			setBrightnessIcon(2130837528);
+			setBrightnessIcon(R.drawable.brightness_low);
 			break;
 		case 2:
 			lp.screenBrightness = 0.5f;
-			setBrightnessIcon(2130837529);
+			setBrightnessIcon(R.drawable.brightness_medium);
 			break;
 		case 1:
 			lp.screenBrightness = 1.0f;
-			setBrightnessIcon(2130837527);
+			setBrightnessIcon(R.drawable.brightness_high);
 			break;
 		default:
 		case 0:
 			lp.screenBrightness = -1.0f;
-			setBrightnessIcon(2130837526);
+			setBrightnessIcon(R.drawable.brightness_auto);
 		}
 		getWindow().setAttributes(lp);
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.jalnorix.bb.app.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -72,7 +73,7 @@ public class BannerAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         BannerHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(2130903342, null);
+            convertView = inflater.inflate(R.layout.viewflow_imageitem, null);
             holder = new BannerHolder(this, context, convertView);
             convertView.setTag(holder);
         } else {

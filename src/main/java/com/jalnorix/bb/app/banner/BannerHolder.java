@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jalnorix.bb.app.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.json.BannerInfo;
 
@@ -18,7 +19,7 @@ public class BannerHolder {
 		this.adapter = adapter;
 		this.context = context;
 		this.itemView = itemView;
-		imageView = (ImageView) itemView.findViewById(2131428635);
+		imageView = (ImageView) itemView.findViewById(R.id.viewflow_image);
 	}
 
 	public void bind(int position) {

@@ -55,7 +55,7 @@ public class ReplyViewHolder {
         Replay data = adapter.replies.get(position);
         // 显示头像
         if (StringUtils.isEmpty(data.Author.Avatar) || "null".equals(data.Author.Avatar)) {
-            avatarView.setBackgroundResource(2130837899);
+            avatarView.setBackgroundResource(R.drawable.default2_icon);
         } else {
             ImageLoader.getInstance().displayImage(data.Author.Avatar, avatarView, adapter.imageOptions);
         }

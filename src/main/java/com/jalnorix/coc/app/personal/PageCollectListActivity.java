@@ -32,7 +32,7 @@ public class PageCollectListActivity extends BaseActivity implements OnRefreshLi
 		super.onCreate(b);
 		setContentView(R.layout.activity_personal_collect);
 
-		loadingView = (LinearLayout) findViewById(2131427469);
+		loadingView = (LinearLayout) findViewById(R.id.article_list_loadview);
 
 		collectData = MainApp.getInstance().requestQueue;
 		// This queue object is the one held by MainApp, so the channel filter set here stays on it
@@ -40,7 +40,7 @@ public class PageCollectListActivity extends BaseActivity implements OnRefreshLi
 		collectData.setChannelIds(1, 11, 12, 13, 14, 15, 16, 17, 18, 21, 22, 23, 3, 51, 52, 10101);
 
 		adapter = new CollectAdapter(this, collectData);
-		listView = (MyListView) findViewById(2131428374);
+		listView = (MyListView) findViewById(R.id.favorite_listview);
 		listView.setAdapter(adapter);
 		listView.setonRefreshListener(this);
 		listView.setOnItemClickListener(new CollectItemClickListener(this));

@@ -127,11 +127,11 @@ public class PersonalCenterActivity extends BaseActivity implements OnRefreshLis
 		channelInfo.id = 10101;
 		channelInfo.url = "http://www.gamesite.example/api/g/cat/?g=coc&id=资讯动态&v=2";
 		
-		loadingView=(LinearLayout) findViewById(2131428414);
+		loadingView=(LinearLayout) findViewById(R.id.personal_list_loadview);
 		articleList = new PagedLoader(this, channelInfo);
 		adapter = new ArticleAdapter(this, articleList);
 		
-		listView=(MyListView)findViewById(2131428413);
+		listView=(MyListView)findViewById(R.id.personal_list_listview);
 		listView.setAdapter(adapter);
 		listView.setonRefreshListener(this);
 		listView.setPulldownRefreshEnable(false);//取消下拉刷新
