@@ -1,5 +1,6 @@
 package com.valrerel.app;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class ArticleBarHideListener implements Animation.AnimationListener {
@@ -7,9 +8,9 @@ class ArticleBarHideListener implements Animation.AnimationListener {
 	ArticleBarHideListener(ArticleActivity activity){ this.activity = activity; }
 	
 	/**
-	 * 8 is View.GONE; the bar is removed only once the hide animation ends.
+	 * The bar is removed only once the hide animation ends.
 	 */
-	public void onAnimationEnd(Animation animation) { this.activity.bottomBar.setVisibility(8); }
+	public void onAnimationEnd(Animation animation) { this.activity.bottomBar.setVisibility(View.GONE); }
 	
 	public void onAnimationRepeat(Animation animation) { }
 	

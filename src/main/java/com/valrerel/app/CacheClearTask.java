@@ -1,6 +1,7 @@
 package com.valrerel.app;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.valrerel.app.navigation.JsonUtil;
 
@@ -14,13 +15,13 @@ class CacheClearTask extends AsyncTask<Void, Integer, Void> {
 	}
 
 	/**
-	 * 8 is View.GONE and 0 is View.VISIBLE: the progress bar replaces the size text while clearing
+	 * The progress bar replaces the size text while clearing
 	 * runs.
 	 */
 	protected void onPreExecute() {
 		this.dataCache = this.listener.fragment.getActivity().getFilesDir();
-		this.listener.fragment.cacheSizeText.setVisibility(8);
-		this.listener.fragment.cacheProgressBar.setVisibility(0);
+		this.listener.fragment.cacheSizeText.setVisibility(View.GONE);
+		this.listener.fragment.cacheProgressBar.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -43,8 +44,8 @@ class CacheClearTask extends AsyncTask<Void, Integer, Void> {
 		// "0KB" is set directly rather than recomputed, matching the text CacheSizeTask shows for
 		// an empty cache.
 		this.listener.fragment.cacheSizeText.setText("0KB");
-		this.listener.fragment.cacheSizeText.setVisibility(0);
-		this.listener.fragment.cacheProgressBar.setVisibility(8);
+		this.listener.fragment.cacheSizeText.setVisibility(View.VISIBLE);
+		this.listener.fragment.cacheProgressBar.setVisibility(View.GONE);
 	}
 
 	protected Void doInBackground(Void... params) {

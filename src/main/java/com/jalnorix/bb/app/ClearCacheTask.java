@@ -1,6 +1,7 @@
 package com.jalnorix.bb.app;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.valrerel.app.navigation.JsonUtil;
 
@@ -28,9 +29,9 @@ class ClearCacheTask extends AsyncTask<Void, Integer, Void> {
 
 	protected void onClearCacheDone(Void void1) {
 		clickListener.dialog.cacheSizeText.setText("0KB");
-		// 0 is View.VISIBLE and 8 is View.GONE. This swaps the spinner back to the size text.
-		clickListener.dialog.cacheSizeText.setVisibility(0);
-		clickListener.dialog.cacheSizeProgress.setVisibility(8);
+		// This swaps the spinner back to the size text.
+		clickListener.dialog.cacheSizeText.setVisibility(View.VISIBLE);
+		clickListener.dialog.cacheSizeProgress.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -48,7 +49,7 @@ class ClearCacheTask extends AsyncTask<Void, Integer, Void> {
 	 * onPostExecute.
 	 */
 	protected void onPreExecute() {
-		clickListener.dialog.cacheSizeText.setVisibility(8);
-		clickListener.dialog.cacheSizeProgress.setVisibility(0);
+		clickListener.dialog.cacheSizeText.setVisibility(View.GONE);
+		clickListener.dialog.cacheSizeProgress.setVisibility(View.VISIBLE);
 	}
 }

@@ -40,11 +40,11 @@ class ControlClickListener
                 } else
                 	if(view.getId()!= R.id.text_Video_Position&&view.getId()!= R.id.seekBar&&view.getId()!= R.id.text_Video_Duration){
 					if(view.getId()== R.id.button_Video_Info) {
-	                    // 0 is View.VISIBLE and 8 is View.GONE, so this toggles the info panel.
-	                    if(activity.videoInfoPanel.getVisibility() == 0)
-	                    	activity.videoInfoPanel.setVisibility(8);
+	                    // This toggles the info panel.
+	                    if(activity.videoInfoPanel.getVisibility() == View.VISIBLE)
+	                    	activity.videoInfoPanel.setVisibility(View.GONE);
 	                    else
-	                    	activity.videoInfoPanel.setVisibility(0);
+	                    	activity.videoInfoPanel.setVisibility(View.VISIBLE);
 	                } else if(view.getId()== R.id.button_Danmaku_Post) {
 	                    activity.showPlayButton();
 	                    activity.onPlayerPaused();
@@ -52,16 +52,16 @@ class ControlClickListener
 				else
 					if(view.getId()== R.id.button_Video_Pause) {
 	                    activity.setVideoPlaying(true);
-	                    activity.pauseButton.setVisibility(4);
-	                    activity.playButton.setVisibility(0);
+	                    activity.pauseButton.setVisibility(View.INVISIBLE);
+	                    activity.playButton.setVisibility(View.VISIBLE);
 	                } else
 	                	if(view.getId()== R.id.button_Video_Play) {
 	                    // If the player is already playing, its state is reset before resuming.
 	                    if(activity.postViewHelper.isShowing())
 	                    	activity.resetPlayerState();
 	                    activity.resumeVideo();
-	                    activity.pauseButton.setVisibility(0);
-	                    activity.playButton.setVisibility(4);
+	                    activity.pauseButton.setVisibility(View.VISIBLE);
+	                    activity.playButton.setVisibility(View.INVISIBLE);
 	                } else
 	                	if(view.getId()== R.id.button_Video_Ratio) {
 	                    // The ratio index alternates between 0 and 1.
@@ -73,13 +73,13 @@ class ControlClickListener
 	                	if(view.getId()== R.id.button_Danmaku_Off) {
 	                    // Off hides the danmaku and offers On; On shows them and offers Off.
 	                    activity.danmakuView.hide();
-	                    activity.danmakuOnButton.setVisibility(0);
-	                    activity.danmakuOffButton.setVisibility(8);
+	                    activity.danmakuOnButton.setVisibility(View.VISIBLE);
+	                    activity.danmakuOffButton.setVisibility(View.GONE);
 	                } else
 	                	if(view.getId()== R.id.button_Danmaku_On) {
 	                    activity.danmakuView.show();
-	                    activity.danmakuOnButton.setVisibility(8);
-	                    activity.danmakuOffButton.setVisibility(0);
+	                    activity.danmakuOnButton.setVisibility(View.GONE);
+	                    activity.danmakuOffButton.setVisibility(View.VISIBLE);
 	                } 
 	            else
 	           	if(view.getId()== R.id.button_Video__Moshi) {

@@ -1,5 +1,7 @@
 package com.talnelin.heartstoneyp.activity;
 
+import android.view.View;
+
 class HideViewRunnable
   implements Runnable {
  HideViewRunnable(PlayerActivity playeractivity) {
@@ -12,7 +14,7 @@ class HideViewRunnable
 
     @Override
     public final void run() {
-        // 8 is View.GONE. This touches a view, so it must run on the UI thread.
-        activity.loadingMask.setVisibility(8);
+        // This touches a view, so it must run on the UI thread.
+        activity.loadingMask.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package com.talnelin.heartstoneyp.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 class InfoHideCallback
   implements Handler.Callback {
@@ -20,7 +21,7 @@ class InfoHideCallback
         // handleMessage also see the message.
         if(message.what == 0) {
              activity.hideControls();
-             activity.videoInfoPanel.setVisibility(8);
+             activity.videoInfoPanel.setVisibility(View.GONE);
         }
         return false;
     }

@@ -2,6 +2,7 @@ package com.talnelin.heartstoneyp.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 class InfoHideHandler
   extends Handler {
@@ -21,9 +22,9 @@ class InfoHideHandler
       default:
           break;
       case 0: 
-          // 4 is View.INVISIBLE, so the hint keeps its layout space. Other message codes are
+          // The hint keeps its layout space. Other message codes are
           // ignored.
-          activity.volumeLayout.setVisibility(4);
+          activity.volumeLayout.setVisibility(View.INVISIBLE);
           break;
       }
   }

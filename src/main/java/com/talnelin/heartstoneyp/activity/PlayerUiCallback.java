@@ -2,6 +2,7 @@ package com.talnelin.heartstoneyp.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 class PlayerUiCallback
@@ -17,17 +18,17 @@ class PlayerUiCallback
 
   @Override
   public boolean handleMessage(Message message) {
-      // Codes 1 and 2 show or hide loading, and both hide danmaku (8 is View.GONE). Other codes
+      // Codes 1 and 2 show or hide loading, and both hide danmaku. Other codes
       // hide loading.
       switch(message.what){
       case 1: 
           activity.showLoading(true);
-          activity.danmakuView.setVisibility(8);
+          activity.danmakuView.setVisibility(View.GONE);
           break;
 
       case 2: 
           activity.hideLoadingDelayed();
-          activity.danmakuView.setVisibility(8);
+          activity.danmakuView.setVisibility(View.GONE);
           break;
 
       case 3: 

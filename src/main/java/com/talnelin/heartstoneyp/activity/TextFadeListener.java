@@ -1,5 +1,6 @@
 package com.talnelin.heartstoneyp.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -18,13 +19,13 @@ class TextFadeListener
 
     @Override
     public final void onAnimationEnd(Animation animation1) {
-        // 8 is View.GONE. This hides the faded text once the animation ends.
-        view.setVisibility(8);
+        // This hides the faded text once the animation ends.
+        view.setVisibility(View.GONE);
         // The other fade views are hidden and the list is emptied only when the first entry is
         // non-null. A list that starts with null is left as is.
         if(activity.floatingTexts.size() != 0 && activity.floatingTexts.get(0) != null) {
             for(int i = 0; i < activity.floatingTexts.size(); i++)
-                activity.floatingTexts.get(i).setVisibility(8);
+                activity.floatingTexts.get(i).setVisibility(View.GONE);
 
             activity.floatingTexts.clear();
         }

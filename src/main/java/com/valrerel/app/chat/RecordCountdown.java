@@ -1,6 +1,7 @@
 package com.valrerel.app.chat;
 
 import android.os.Vibrator;
+import android.view.View;
 
 /**
  * One-second tick that runs only while recordFinished is true. It limits a recording to 60 ticks.
@@ -23,7 +24,7 @@ class RecordCountdown implements Runnable {
             if (this.tickCount == 60) {
                 this.chat.voiceSending = true;
                 this.tickCount = 0;
-                this.chat.recordTimeText.setVisibility(4);
+                this.chat.recordTimeText.setVisibility(View.INVISIBLE);
             } else {
                 // The last ten seconds show a countdown, and the phone vibrates for 300 ms at tick
                 // 50.
@@ -31,7 +32,7 @@ class RecordCountdown implements Runnable {
                     if (this.tickCount == 50) {
                         ((Vibrator) this.chat.getSystemService("vibrator")).vibrate(300);
                     }
-                    this.chat.recordTimeText.setVisibility(0);
+                    this.chat.recordTimeText.setVisibility(View.VISIBLE);
                     this.chat.recordTimeText.setText("录音时间还剩下" + (60 - this.tickCount) + "秒");
                 }
                 this.chat.handler.postDelayed(this.chat.hideHintRunnable, 1000);

@@ -1,5 +1,7 @@
 package com.valrerel.app.chat;
 
+import android.view.View;
+
 /**
  * Hides the too-short notice, deletes the discarded file and re-enables the record button.
  */
@@ -12,7 +14,7 @@ class ResetRecordRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.chat.recordTooShortArea.setVisibility(8);
+        this.chat.recordTooShortArea.setVisibility(View.GONE);
         this.chat.deleteRecordFile();
         this.chat.voiceRecordButton.setEnabled(true);
     }

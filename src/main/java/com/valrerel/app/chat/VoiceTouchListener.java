@@ -34,8 +34,8 @@ class VoiceTouchListener implements View.OnTouchListener {
         // Once the time limit is reached, the next touch event stops recording. The 60-second clip
         // is sent once, unless cancelled or already sent.
         if (this.chat.voiceSending) {
-            this.chat.recordTimeText.setVisibility(4);
-            this.chat.recordAnimArea.setVisibility(8);
+            this.chat.recordTimeText.setVisibility(View.INVISIBLE);
+            this.chat.recordAnimArea.setVisibility(View.GONE);
             this.chat.stopRecording();
             this.chat.voiceRecordButton.setBackgroundResource(R.color.weight_bar_buttonup);
             this.chat.voiceRecordButton.setText("按住  说话");
@@ -71,8 +71,8 @@ class VoiceTouchListener implements View.OnTouchListener {
                     this.touchStartTime = System.currentTimeMillis();
                     break;
                 case 1:
-                    this.chat.recordTimeText.setVisibility(8);
-                    this.chat.recordAnimArea.setVisibility(8);
+                    this.chat.recordTimeText.setVisibility(View.GONE);
+                    this.chat.recordAnimArea.setVisibility(View.GONE);
                     this.chat.voiceRecordButton.setBackgroundResource(R.color.weight_bar_buttonup);
                     this.chat.voiceRecordButton.setText("按住  说话");
                     this.chat.recordFinished = false;
@@ -93,7 +93,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                     this.chat.setRecordState((byte) 1);
                     this.chat.recording = true;
                     if (this.state == (byte) 3) {
-                        this.chat.recordTimeText.setVisibility(4);
+                        this.chat.recordTimeText.setVisibility(View.INVISIBLE);
                         break;
                     }
                     break;
