@@ -178,9 +178,9 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
     public void installApk(File file) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(Uri.parse((new StringBuilder()).append("file://").append(file.toString()).toString()), "application/vnd.android.package-archive");
-        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
+        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity
         // from an Application context.
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
     public void postOnUi(Runnable runnable) {

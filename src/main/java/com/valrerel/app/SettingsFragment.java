@@ -111,9 +111,9 @@ public class SettingsFragment extends Fragment {
 		View view = inflater.inflate(R.layout.right_setting, (ViewGroup)null);
 		DisplayMetrics metrics = this.getResources().getDisplayMetrics();
 		// Screen width minus 50dp, rounded to pixels. For example, at density 2.0 on a 720px
-		// screen: 720 - (int)100.5 = 620px. Height -1 is MATCH_PARENT.
+		// screen: 720 - (int)100.5 = 620px.
 		int width = metrics.widthPixels - (int)(50.0F * metrics.density + 0.5F);
-		view.setLayoutParams(new LinearLayout.LayoutParams(width, -1));
+		view.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT));
 		this.bindViews(view);
 		// Runs after bindViews, so cacheSizeText exists when the task posts its result.
 		this.loadCacheSize();

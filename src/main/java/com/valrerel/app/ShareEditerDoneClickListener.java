@@ -1,5 +1,6 @@
 package com.valrerel.app;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,12 +9,12 @@ class ShareEditerDoneClickListener implements View.OnClickListener {
 	ShareEditerDoneClickListener(ShareEditerActivity activity){ this.activity = activity; }
 
 	public void onClick(View view) {
-		// Reuses the launching intent as the result data. -1 is Activity.RESULT_OK, returned with
+		// Reuses the launching intent as the result data, returned with
 		// the edited text and the image path.
 		Intent data = this.activity.getIntent();
 		data.putExtra("share_content", this.activity.contentEdit.getText().toString());
 		data.putExtra("share_image", this.activity.imagePath);
-		this.activity.setResult(-1, data);
+		this.activity.setResult(Activity.RESULT_OK, data);
 		this.activity.finish();
 	}
 }

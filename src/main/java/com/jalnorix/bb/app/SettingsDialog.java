@@ -2,6 +2,7 @@ package com.jalnorix.bb.app;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -36,9 +37,7 @@ public class SettingsDialog extends Dialog {
 		context = dialogContext;
 		setCanceledOnTouchOutside(true);
 		layoutParams = getWindow().getAttributes();
-		// 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1), so the dialog sits
-		// centred.
-		layoutParams.gravity = 17;
+		layoutParams.gravity = Gravity.CENTER;
 		layoutParams.alpha = 1.0F;
 		// The edited attributes take effect only once they are written back to the window.
 		getWindow().setAttributes(layoutParams);

@@ -50,9 +50,9 @@ public class bb_PageHandBookActivity extends BaseActivity {
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean isKeyDown;
-		// 4 is KeyEvent.KEYCODE_BACK. Back is always consumed and passed to the page, so it never
+		// Back is always consumed and passed to the page, so it never
 		// closes the activity itself.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			webView.loadUrl("javascript:back();");
 			isKeyDown = true;
 		} else {

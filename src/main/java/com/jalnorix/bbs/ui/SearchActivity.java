@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		// The check counts spaces, which showTab strips later, e.g. "  a" passes with length 3 but
 		// searches "a".
 		if (keyInput.getText().toString().length() < 2) {
-			Toast.makeText(getApplicationContext(), "搜索内容必须介于2个字和20个字之间", 0).show();
+			Toast.makeText(getApplicationContext(), "搜索内容必须介于2个字和20个字之间", Toast.LENGTH_SHORT).show();
 		} else {
 			if (typeLabels[0].equals(currentType)) {
 				showTab(1);// 否则根据条件筛选出对应Tab显示出来

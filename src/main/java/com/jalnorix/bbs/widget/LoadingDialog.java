@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -52,16 +53,16 @@ class LoadingDialog extends Dialog {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// Key code 4 with action 0 is a back-key press. While not cancelable it is consumed, so
+		// While not cancelable a back-key press is consumed, so
 		// back cannot close the dialog.
-		return !(event.getKeyCode() == 4 && event.getAction() == 0 && !this.cancelable) ? super.dispatchKeyEvent(event) : true;
+		return !(event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && !this.cancelable) ? super.dispatchKeyEvent(event) : true;
 	}
 
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		// Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-		requestWindowFeature(1);
+		// It has to be requested before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(this.contentView);
 		applyWindowParams();
 	}

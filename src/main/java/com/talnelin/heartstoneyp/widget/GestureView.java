@@ -45,8 +45,8 @@ public class GestureView extends FrameLayout
   {
     boolean i = false;
     if(intercepting && gestureListener != null){
-    	// Action 1 is ACTION_UP, so isBuffering is called as the finger lifts.
-    	if(paramMotionEvent.getAction() == 1){
+    	// isBuffering is called as the finger lifts.
+    	if(paramMotionEvent.getAction() == MotionEvent.ACTION_UP){
     		gestureListener.isBuffering();
     	}
     	i = this.gestureDetector.onTouchEvent(paramMotionEvent);

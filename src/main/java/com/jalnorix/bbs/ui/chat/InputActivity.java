@@ -302,9 +302,9 @@ public class InputActivity extends BaseActivity implements View.OnClickListener 
 
             resultIntent.putStringArrayListExtra("images", imagePaths);
 
-            // -1 equals RESULT_OK. The caller gets "content" as a string and "images" as the local
+            // The caller gets "content" as a string and "images" as the local
             // paths in the order they were added.
-            setResult(-1, resultIntent);
+            setResult(RESULT_OK, resultIntent);
             inputEdit.setText("");
             finish();
         }

@@ -78,7 +78,7 @@ public class StrategyFragment extends LazyFragment implements ListLoadListener {
             Bundle savedInstanceState) {
         rootView = View.inflate(context, R.layout.gamevideo_viplistview, null);
         urlTag = getArguments().getString("url_tag");
-        prefs = context.getSharedPreferences(CocConfig.appName, 0);
+        prefs = context.getSharedPreferences(CocConfig.appName, Context.MODE_PRIVATE);
         listView = (MyListView) rootView.findViewById(R.id.lv_data);
         listView.setonRefreshListener(this);
         adapter = new ArticleListAdapter(context, articles);
