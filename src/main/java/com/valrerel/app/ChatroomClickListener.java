@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.valrerel.app.chat.ChatroomActivity;
-import com.valrerel.app.json.ChatroomInfo;
 import com.valrerel.app.navigation.LinkRouter;
 
 /**
@@ -23,7 +22,7 @@ class ChatroomClickListener implements OnClickListener {
 		if (mainApp.shareHelper.getChatrooms() != null && mainApp.shareHelper.getChatrooms().size() > 0) {
 			// Only the first room is used; it is stored on the app singleton before the chatroom
 			// screen starts.
-			mainApp.chatroomInfo = (ChatroomInfo) mainApp.shareHelper.getChatrooms().get(0);
+			mainApp.chatroomInfo = mainApp.shareHelper.getChatrooms().get(0);
 			Intent intent = new Intent(centerFragment.homeActivity, ChatroomActivity.class);
 			centerFragment.homeActivity.startActivity(intent);
 		} else {

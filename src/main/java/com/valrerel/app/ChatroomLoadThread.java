@@ -1,7 +1,6 @@
 package com.valrerel.app;
 
 import com.valrerel.app.chat.ChatroomRepository;
-import com.valrerel.app.json.ChatroomInfo;
 import com.valrerel.app.receiver.GexinSdkMsgReceiver;
 
 /**
@@ -17,7 +16,7 @@ class ChatroomLoadThread extends Thread {
 		this.app.shareHelper = new ChatroomRepository(MainApp.instance);
 		// On a null or empty list, chatroomInfo keeps whatever value it already held.
 		if (this.app.shareHelper.getChatrooms() != null && this.app.shareHelper.getChatrooms().size() > 0)
-			this.app.chatroomInfo = (ChatroomInfo) this.app.shareHelper.getChatrooms().get(0);
+			this.app.chatroomInfo = this.app.shareHelper.getChatrooms().get(0);
 		if (this.app.chatroomInfo != null) {
 			// The chatroom ID is stored in pendingCount and then passed to subscribeChatRoom.
 			this.app.pendingCount = this.app.chatroomInfo.ID;

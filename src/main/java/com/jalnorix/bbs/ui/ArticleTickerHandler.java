@@ -3,7 +3,6 @@ package com.jalnorix.bbs.ui;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.ListView;
 
 @SuppressLint("HandlerLeak")
 class ArticleTickerHandler extends Handler {
@@ -18,7 +17,7 @@ class ArticleTickerHandler extends Handler {
         // 如果没有轮转内容了那么停止滚动任务
         if (owner.rotateArticles.size() == 0) {
             owner.rotateMessenger.removeCallbacks(owner.rotateRunnable);
-            ((ListView) owner.listView.getRefreshableView()).removeHeaderView(owner.listHeadView);
+            owner.listView.getRefreshableView().removeHeaderView(owner.listHeadView);
         } else {
             // While reloading, the shown title stays put and the index does not advance.
             if (!owner.reloading) {

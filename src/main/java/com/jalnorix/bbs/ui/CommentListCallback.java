@@ -32,7 +32,7 @@ class CommentListCallback implements ResultCallback<CommentListResponse> {
 			} else {
 				activity.replies = result.List;
 				activity.replyAdapter = new CommentAdapter(activity, activity.replies, activity.articleId, new CommentItemClickListener(activity));
-				ListView listView = (ListView) activity.listView.getRefreshableView();
+				ListView listView = activity.listView.getRefreshableView();
 				listView.setAdapter(activity.replyAdapter);
 				activity.page++;
 			}

@@ -19,7 +19,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -327,9 +326,9 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
 
         listView = (PullToRefreshListView) findViewById(R.id.listView);
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END); // 只允许上拉加载
-        ((ListView) listView.getRefreshableView()).setCacheColorHint(0);
+        listView.getRefreshableView().setCacheColorHint(0);
 
-        ((ListView) listView.getRefreshableView()).addHeaderView(headView);
+        listView.getRefreshableView().addHeaderView(headView);
 
         listView.setOnRefreshListener(new CommentRefreshListener(this));
 
@@ -409,7 +408,7 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
                 replyAdapter.setReplies(replies, false);
                 replyAdapter.notifyDataSetChanged();
 
-                ((ListView) listView.getRefreshableView()).setSelection(replies.size());
+                listView.getRefreshableView().setSelection(replies.size());
 
 
             } else if (requestCode == requestCodeReply) {

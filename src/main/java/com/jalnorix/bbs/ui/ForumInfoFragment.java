@@ -20,7 +20,6 @@ import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -304,11 +303,11 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
         reputationView = (TextView) view.findViewById(R.id.tv_shengwang);
         postTypesScroll = (HorizontalScrollView) view.findViewById(R.id.hScrollView);
         listView = (PullToRefreshListView) view.findViewById(R.id.listView);
-        ((ListView) listView.getRefreshableView()).setCacheColorHint(0);
+        listView.getRefreshableView().setCacheColorHint(0);
         // BOTH allows pull-down refresh and pull-up load-more.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         initRotateHeader();
-        ((ListView) listView.getRefreshableView()).addHeaderView(listHeadView);
+        listView.getRefreshableView().addHeaderView(listHeadView);
         listView.setOnRefreshListener(new PullRefreshListener(this));
         // A non-empty child id opens the child forum first, with header tabs: parent on the left,
         // child on the right.
@@ -391,10 +390,10 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
                 rotateArticles.add(a);
         }
         if (rotateArticles.size() == 0) {
-            ((ListView) listView.getRefreshableView()).removeHeaderView(listHeadView);
-        } else if (rotateArticles.size() > 0 && ((ListView) listView.getRefreshableView()).getHeaderViewsCount() == 1) {
+            listView.getRefreshableView().removeHeaderView(listHeadView);
+        } else if (rotateArticles.size() > 0 && listView.getRefreshableView().getHeaderViewsCount() == 1) {
             try {
-                ((ListView) listView.getRefreshableView()).addHeaderView(listHeadView);
+                listView.getRefreshableView().addHeaderView(listHeadView);
             } catch (Exception e) {
                 UrlRouter.logDebug("错误" + e.getMessage());
             }
@@ -652,7 +651,7 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position counts header views such as the ticker, so they are subtracted first.
-        int index = position - ((ListView) listView.getRefreshableView()).getHeaderViewsCount();
+        int index = position - listView.getRefreshableView().getHeaderViewsCount();
         if (articleAdapter == null || articleAdapter.getArticles().size() == 0)
             return;
         if (index < 0 || index > articleAdapter.getArticles().size() - 1)

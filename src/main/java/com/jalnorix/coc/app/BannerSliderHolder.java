@@ -29,7 +29,7 @@ public class BannerSliderHolder {
         // The modulo wraps any index into the topic list: position 7 with 3 topics gives 2. topics
         // must not be empty.
         position = i % owner.topics.size();
-        final TopicSlider slider = (TopicSlider) owner.topics.get(position);
+        final TopicSlider slider = owner.topics.get(position);
         ImageLoader.getInstance().displayImage(slider.Slider, imageView, owner.imageOptions);
 
         // The title view belongs to the adapter, so the slider bound last sets its text.

@@ -84,7 +84,7 @@ public class ImageListModel {
 
 		// The cache is used only if it parses and holds an image list. Otherwise false sends
 		// refresh to the network.
-		this.imageJson = (ImageJson) JsonUtil.fromJson(bytes, ImageJson.class);
+		this.imageJson = JsonUtil.fromJson(bytes, ImageJson.class);
 		if (this.imageJson == null) {
 			return false;
 		}
@@ -110,7 +110,7 @@ public class ImageListModel {
 				return false;
 			}
 
-			this.imageJson = (ImageJson) JsonUtil.fromJson(bytes, ImageJson.class);
+			this.imageJson = JsonUtil.fromJson(bytes, ImageJson.class);
 			if (this.imageJson == null) {
 				this.notifyListeners("ImageConnector failed.");
 				return false;

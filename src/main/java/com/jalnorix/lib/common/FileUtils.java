@@ -58,7 +58,7 @@ public class FileUtils extends com.valrerel.app.navigation.FileUtils {
      */
     @SuppressWarnings("unchecked")
     public static <T> T parseBytes(byte[] bytes, Class<T> klass) {
-        return (T) readJsonBytes(bytes, klass);
+        return readJsonBytes(bytes, klass);
     }
 
     public static Object fromJson(byte[] bytes, Class<?> klass) {

@@ -461,9 +461,9 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	 * above 99 print in full.
 	 */
 	private void showSeekTime(int currentTime) {
-		int hour = (int) (currentTime / 1000 / 3600);
-		int minute = (int) ((currentTime / 1000 - hour * 3600) / 60);
-		int second = (int) ((currentTime / 1000) - hour * 3600 - minute * 60);
+		int hour = currentTime / 1000 / 3600;
+		int minute = (currentTime / 1000 - hour * 3600) / 60;
+		int second = (currentTime / 1000) - hour * 3600 - minute * 60;
 		seekText.setText(((hour < 10) ? "0" + hour : hour) + ":"
 				+ ((minute < 10) ? "0" + minute : minute) + ":"
 				+ ((second < 10) ? "0" + second : second));
@@ -818,9 +818,9 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	 * set is returned for any index. Otherwise the set at currentIndex is returned.
 	 */
 	final Clip[] getCurrentClips() {
-		return clipSets.size() != 0 ? (clipSets.size() == 1 ? (Clip[]) clipSets
-				.get(0) : (currentIndex == 0 ? (Clip[]) clipSets.get(0)
-				: (Clip[]) clipSets.get(currentIndex))) : null;
+		return clipSets.size() != 0 ? (clipSets.size() == 1 ? clipSets
+				.get(0) : (currentIndex == 0 ? clipSets.get(0)
+				: clipSets.get(currentIndex))) : null;
 	}
 
 	/**

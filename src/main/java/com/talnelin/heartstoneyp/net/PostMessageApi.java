@@ -13,7 +13,6 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
@@ -49,11 +48,11 @@ public class PostMessageApi {
 					+ "&time=" + URLEncoder.encode(String.valueOf(time), "UTF-8")
 					+ "&video_id=" + URLEncoder.encode(String.valueOf(video_id), "UTF-8"));
 			if (TalnelinApplication.getInstance().getCookies() != null) {
-				httpGet.addHeader("Cookie", ((Cookie) TalnelinApplication
-						.getInstance().getCookies().get(0)).getName()
+				httpGet.addHeader("Cookie", TalnelinApplication
+						.getInstance().getCookies().get(0).getName()
 						+ "="
-						+ ((Cookie) TalnelinApplication
-								.getInstance().getCookies().get(0))
+						+ TalnelinApplication
+								.getInstance().getCookies().get(0)
 								.getValue());
 			}
 			//直接提取get到的url上的信息即可；

@@ -45,7 +45,7 @@ public class JsonUtil {
 		 ArrayList<DanmakuData> localArrayList = new ArrayList<DanmakuData>();
 		 try {
 			JSONObject localJSONObject = new JSONObject(content);
-			JSONObject ro = (JSONObject) localJSONObject.getJSONObject("result");
+			JSONObject ro = localJSONObject.getJSONObject("result");
 			JSONArray ma = ro.getJSONArray("msgs");
 			for(int j = 0;j<ma.length();j++){
 				JSONObject mo = ma.getJSONObject(j);

@@ -140,7 +140,7 @@ public class DanmakuView extends SurfaceView
 		{
 			for(int i = 0; (i < paramArrayList.size()) && (this.running); i++)
 			{
-				DanmakuItem localDanmakuMessage = (DanmakuItem) paramArrayList.get(i);
+				DanmakuItem localDanmakuMessage = paramArrayList.get(i);
 				// Fixed items draw only while mode is above 2, so mode 2 shows rows only and mode
 				// 1 or less shows nothing.
 				if(this.mode > 2)
@@ -169,7 +169,7 @@ public class DanmakuView extends SurfaceView
 			{
 				// Each 40 ms tick takes 40 from the remaining time; an item is removed once it
 				// reaches -40.
-				DanmakuItem localDanmakuMessage = (DanmakuItem) paramArrayList.get(i);
+				DanmakuItem localDanmakuMessage = paramArrayList.get(i);
 	            //在列表中删除该弹幕
 				if(localDanmakuMessage.color <= -40)
 					paramArrayList.remove(i);
@@ -271,7 +271,7 @@ public class DanmakuView extends SurfaceView
 		{
 			for(int i = 0; i < localArrayList1.size(); i++)
 			{
-				DanmakuItem localDanmakuMessage = (DanmakuItem) localArrayList1.get(i);
+				DanmakuItem localDanmakuMessage = localArrayList1.get(i);
 				switch(localDanmakuMessage.getMode())
 				{
 				case 2:
@@ -293,7 +293,7 @@ public class DanmakuView extends SurfaceView
 						localArrayList2 = this.rows.get(k);
 						if(localArrayList2.size() > 0)
 						{
-							DanmakuItem localDanmakuMessage1 = (DanmakuItem) localArrayList2.get(-1 + localArrayList2.size());
+							DanmakuItem localDanmakuMessage1 = localArrayList2.get(-1 + localArrayList2.size());
 							if(localDanmakuMessage.offset <= localDanmakuMessage1.getEndTime())
 								break;
 							if(localDanmakuMessage.fontSize <= localDanmakuMessage1.fontSize)
@@ -345,7 +345,7 @@ public class DanmakuView extends SurfaceView
 						localArrayList2 = this.rows.get(k);
 						if(localArrayList2.size() > 0)
 						{
-							DanmakuItem localDanmakuMessage1 = (DanmakuItem) localArrayList2.get(-1 + localArrayList2.size());
+							DanmakuItem localDanmakuMessage1 = localArrayList2.get(-1 + localArrayList2.size());
 							if(localDanmakuMessage.offset <= localDanmakuMessage1.getEndTime())
 							{
 								// When row k refuses, k * 50 is added to mode and j is left as
@@ -401,13 +401,13 @@ public class DanmakuView extends SurfaceView
 		for(int j = 0; (j < rows.size()) && (running); j++)
 		{
 			//取出这一行
-			ArrayList<DanmakuItem> danmakuMessageList = (ArrayList<DanmakuItem>) rows.get(j);
+			ArrayList<DanmakuItem> danmakuMessageList = rows.get(j);
 			if((danmakuMessageList != null) && (danmakuMessageList.size() > 0))
 			{
 				for(int k = 0; k < danmakuMessageList.size() && (this.running); k++)
 				{
 					//从某一行中取出弹幕
-					DanmakuItem danmakuItem = (DanmakuItem) danmakuMessageList.get(k);
+					DanmakuItem danmakuItem = danmakuMessageList.get(k);
 					//显示时间结束，从该行中删除该弹幕
 					if(danmakuItem.color <= -40){
 						danmakuMessageList.remove(danmakuItem);

@@ -54,7 +54,7 @@ public class ChatRoomManager {
             int clientMsgId = isNew ? 0 : lastMsgId;
             byte[] msgbyte = new HttpClient().request(chatRoomUrl, new ChatRoomFetchOlderParams(this, clientMsgId));
 
-            chatroomInfo = (MessageChatroomInfo) FileUtils.readJsonBytes(msgbyte, MessageChatroomInfo.class);
+            chatroomInfo = FileUtils.readJsonBytes(msgbyte, MessageChatroomInfo.class);
             if (chatroomInfo != null && chatroomInfo.Data != null) {
                 List<MessageInfo> failedWhileSend = new ArrayList<MessageInfo>();
 
@@ -81,7 +81,7 @@ public class ChatRoomManager {
         try {
             byte[] msgbyte = new HttpClient().request(urlWithId, new UploadParams(this), file);
 
-            MessageFileInfo messageFileInfo = (MessageFileInfo) FileUtils.readJsonBytes(msgbyte, MessageFileInfo.class);
+            MessageFileInfo messageFileInfo = FileUtils.readJsonBytes(msgbyte, MessageFileInfo.class);
             if (messageFileInfo != null) return messageFileInfo.Data;
         }catch (Exception e) {
             e.printStackTrace();
@@ -109,7 +109,7 @@ public class ChatRoomManager {
 
             System.out.println("=====>PostMsg:" + new String(result));
 
-            MessageInfo messageInfoResult = (MessageInfo) FileUtils.readJsonBytes(result, MessageInfo.class);
+            MessageInfo messageInfoResult = FileUtils.readJsonBytes(result, MessageInfo.class);
             if (messageInfoResult != null) {
                 if (messageInfoResult.ResponseCode == 0) {
                     messageInfo.SendState = 1;
@@ -132,7 +132,7 @@ public class ChatRoomManager {
 
     public void loadCache() {
         if ("" != cachePath) {
-            MessageChatroomInfo chatroomInfo = (MessageChatroomInfo) FileUtils.readJsonFile(cachePath, MessageChatroomInfo.class);
+            MessageChatroomInfo chatroomInfo = FileUtils.readJsonFile(cachePath, MessageChatroomInfo.class);
             if (chatroomInfo != null && chatroomInfo.Data != null) {
                 allMessages.clear();
                 allMessages.addAll(chatroomInfo.Data);
@@ -145,7 +145,7 @@ public class ChatRoomManager {
         if (!allMessages.isEmpty()) firstMsgId = allMessages.get(0).ID;
         try {
             byte[] msgbyte = new HttpClient().request(chatRoomUrl, new ChatRoomFetchNewerParams(this));
-            chatroomInfo = (MessageChatroomInfo) FileUtils.readJsonBytes(msgbyte, MessageChatroomInfo.class);
+            chatroomInfo = FileUtils.readJsonBytes(msgbyte, MessageChatroomInfo.class);
             if (chatroomInfo != null && chatroomInfo.Data != null) {
                 allMessages.addAll(0, chatroomInfo.Data);
             }

@@ -45,7 +45,7 @@ public class ChatroomRepository {
 		if ("" == cachePath) { 
 			return false;
 		}
-		chatroomJson = (ChatroomJson) FileUtils.readJsonFile(cachePath, ChatroomJson.class);
+		chatroomJson = FileUtils.readJsonFile(cachePath, ChatroomJson.class);
 		if (chatroomJson == null || chatroomJson.Data == null) { 
 			return false;
 		}
@@ -59,7 +59,7 @@ public class ChatroomRepository {
 			// The %s in the URL is filled with the app's package name.
 			String url = String.format(roomListUrl, MainApp.getInstance().getApplicationContext().getPackageName());
 			byte[] bytes = new HttpHelper().download(url);
-			chatroomJson = (ChatroomJson) FileUtils.readJsonBytes(bytes, ChatroomJson.class);
+			chatroomJson = FileUtils.readJsonBytes(bytes, ChatroomJson.class);
 			if (chatroomJson == null || chatroomJson.Data == null) {
 				return chatrooms;
 			}

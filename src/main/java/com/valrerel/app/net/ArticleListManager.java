@@ -70,7 +70,7 @@ public class ArticleListManager {
         String str = JsonUtil.readFile(this.cacheFileName);
         if ("" == str)
             return false;
-        this.json = ((ArticleListJson) JsonUtil.fromJson(str, ArticleListJson.class));
+        this.json = JsonUtil.fromJson(str, ArticleListJson.class);
         if (this.json == null)
             return false;
         this.articles.clear();
@@ -89,7 +89,7 @@ public class ArticleListManager {
             byte[] bytes = new HttpBytesFetcher(channel.url).fetch();
             if (bytes == null)
                 return false;
-            this.json = ((ArticleListJson) JsonUtil.fromJson(bytes, ArticleListJson.class));
+            this.json = JsonUtil.fromJson(bytes, ArticleListJson.class);
             if (this.json == null) {
                 notifyListenersError("Connector failed.");
                 return false;
@@ -132,7 +132,7 @@ public class ArticleListManager {
             byte[] bytes = new HttpBytesFetcher(url).fetch();
             if (bytes == null)
                 return false;
-            json = ((ArticleListJson) JsonUtil.fromJson(bytes, ArticleListJson.class));
+            json = JsonUtil.fromJson(bytes, ArticleListJson.class);
             if (json == null) {
                 notifyListenersError("ChannelConnector failed.");
                 return false;

@@ -27,7 +27,7 @@ public class ChannelPostLoader extends PagedLoader {
 			if (data == null) {
 				return false;
 			}
-			ChannelJson json = (ChannelJson) JsonUtil.fromJson(data, ChannelJson.class);
+			ChannelJson json = JsonUtil.fromJson(data, ChannelJson.class);
 			if (json == null) {
 				return false;
 			} else {
@@ -55,7 +55,7 @@ public class ChannelPostLoader extends PagedLoader {
 			if (data == null) {
 				return false;
 			}
-			ChannelJson json = (ChannelJson) JsonUtil.fromJson(data, ChannelJson.class);
+			ChannelJson json = JsonUtil.fromJson(data, ChannelJson.class);
 			if (json == null) {
 				return false;
 			} else {

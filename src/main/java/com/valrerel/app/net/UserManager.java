@@ -93,7 +93,7 @@ public class UserManager {
         byte[] responseBytes = new HttpRequester().get(requestUrl);
         if (responseBytes == null)
             return false;
-        UserInfo newUser = (UserInfo) JsonUtil.fromJson(responseBytes, UserInfo.class);
+        UserInfo newUser = JsonUtil.fromJson(responseBytes, UserInfo.class);
         if (newUser == null || newUser.ResultCode != 0)
             return false;
         boolean autoLogin = user.isAutoLogin;
@@ -112,7 +112,7 @@ public class UserManager {
         byte[] responseBytes = new HttpRequester().get(requestUrl);
         if (responseBytes == null)
             return null;
-        UserInfo newUser = (UserInfo) JsonUtil.fromJson(responseBytes, UserInfo.class);
+        UserInfo newUser = JsonUtil.fromJson(responseBytes, UserInfo.class);
         if (newUser != null && newUser.ResultCode == 0) {
             boolean autoLogin = user.isAutoLogin;
             user = newUser;
@@ -187,7 +187,7 @@ public class UserManager {
         String str = JsonUtil.readFile(userFileName);
         if ("" == str)
             return user;
-        UserInfo localUser = (UserInfo) JsonUtil.fromJson(str, UserInfo.class);
+        UserInfo localUser = JsonUtil.fromJson(str, UserInfo.class);
         if (localUser != null)
             this.user = localUser;
         return user;
@@ -212,7 +212,7 @@ public class UserManager {
         byte[] response = new HttpRequester().putForm(url, params);
         if (response == null)
             return null;
-        UserInfo resUser = (UserInfo) JsonUtil.fromJson(response, UserInfo.class);
+        UserInfo resUser = JsonUtil.fromJson(response, UserInfo.class);
         if (resUser == null)
             return null;
         UserInfo.Message message = resUser.new Message();
@@ -239,7 +239,7 @@ public class UserManager {
         byte[] arrayOfByte = new HttpRequester().putForm(str, localMap);
         if (arrayOfByte == null)
             return null;
-        UserInfo remoteUser = (UserInfo) JsonUtil.fromJson(arrayOfByte, UserInfo.class);
+        UserInfo remoteUser = JsonUtil.fromJson(arrayOfByte, UserInfo.class);
         if (remoteUser == null)
             return null;
         UserInfo.Message localMessage = remoteUser.new Message();
@@ -261,7 +261,7 @@ public class UserManager {
         byte[] response = new HttpRequester().get(url);
         if (response == null)
             return null;
-        UserInfo resUser = (UserInfo) JsonUtil.fromJson(response, UserInfo.class);
+        UserInfo resUser = JsonUtil.fromJson(response, UserInfo.class);
         if (resUser == null)
             return null;
         UserInfo.Message message = resUser.new Message();
@@ -295,7 +295,7 @@ public class UserManager {
         if (response == null) {
             return null;
         }
-        UserInfo newUser = (UserInfo) JsonUtil.fromJson(response, UserInfo.class);
+        UserInfo newUser = JsonUtil.fromJson(response, UserInfo.class);
         UserInfo.Message message = null;
         if (newUser != null) {
             message = newUser.new Message();
@@ -322,7 +322,7 @@ public class UserManager {
         byte[] response = new HttpRequester().postForm(url, params);
         if (response == null)
             return null;
-        UserInfo newUser = (UserInfo) JsonUtil.fromJson(response, UserInfo.class);
+        UserInfo newUser = JsonUtil.fromJson(response, UserInfo.class);
         UserInfo.Message message = null;
         if (newUser != null) {
             message = newUser.new Message();
@@ -350,7 +350,7 @@ public class UserManager {
         byte[] responseBytes = new HttpRequester().putForm(url, params);
         if (responseBytes == null)
             return null;
-        UserInfo newUser = (UserInfo) JsonUtil.fromJson(responseBytes, UserInfo.class);
+        UserInfo newUser = JsonUtil.fromJson(responseBytes, UserInfo.class);
 
         UserInfo.Message message = null;
         if (newUser != null) {
@@ -386,7 +386,7 @@ public class UserManager {
         byte[] responseBytes = new HttpRequester().putForm(url, params);
         if (responseBytes == null)
             return null;
-        UserInfo.Message res = (UserInfo.Message) JsonUtil.fromJson(responseBytes, UserInfo.Message.class);
+        UserInfo.Message res = JsonUtil.fromJson(responseBytes, UserInfo.Message.class);
         return res;
     }
 }

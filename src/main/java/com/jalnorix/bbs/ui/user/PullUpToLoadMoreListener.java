@@ -3,7 +3,6 @@ package com.jalnorix.bbs.ui.user;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.jalnorix.bbs.db.entity.MessageInfo;
 
 /**
  * 下拉加载更多
@@ -21,7 +20,7 @@ class PullUpToLoadMoreListener implements PullToRefreshBase.OnRefreshListener<Li
         refreshView.getLoadingLayoutProxy().setReleaseLabel("松开加载更多...");
 
         if (activity.messages != null) {
-            activity.pageNo = ((MessageInfo) activity.messages.get(0)).ID;
+            activity.pageNo = activity.messages.get(0).ID;
         }
         activity.lastId = 1;
         activity.messageApi.loadPrivateMessages(activity.toUserId, activity.pageNo,

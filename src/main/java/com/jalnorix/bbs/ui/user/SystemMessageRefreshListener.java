@@ -3,7 +3,6 @@ package com.jalnorix.bbs.ui.user;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.jalnorix.bbs.db.entity.SystemMessage;
 
 /**
  * Loads the next batch of system messages after the last one held. The Id of the last loaded
@@ -21,7 +20,7 @@ class SystemMessageRefreshListener implements PullToRefreshBase.OnRefreshListene
         // When systemMessages is null, the previous title value is reused. An empty but non-null
         // list gives index -1 here.
         if (activity.systemMessages != null) {
-            activity.title = ((SystemMessage) activity.systemMessages.get(activity.systemMessages.size() - 1)).Id;
+            activity.title = activity.systemMessages.get(activity.systemMessages.size() - 1).Id;
         }
         activity.messageApi.getSystemMessages(activity.title, activity.pageSize, new SystemMessageLoadCallback(this));
     }

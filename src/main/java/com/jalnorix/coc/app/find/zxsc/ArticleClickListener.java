@@ -3,7 +3,6 @@ package com.jalnorix.coc.app.find.zxsc;
 import android.view.View;
 
 import com.jalnorix.bbs.common.UrlRouter;
-import com.jalnorix.bbs.db.entity.Article;
 
 /**
  * Opens the topic of the article at the position captured when the row was bound.
@@ -13,7 +12,7 @@ class ArticleClickListener implements android.view.View.OnClickListener
 
     public void onClick(View view)
     {
-        UrlRouter.openTopic(adapter.context, ((Article)adapter.articles.get(position)).Id);
+        UrlRouter.openTopic(adapter.context, adapter.articles.get(position).Id);
     }
 
     final ArticleAdapter adapter;

@@ -3,7 +3,6 @@ package com.jalnorix.coc.app.find.zxsc;
 import android.view.View;
 
 import com.jalnorix.bbs.common.UrlRouter;
-import com.jalnorix.bbs.db.entity.Article;
 import com.jalnorix.coc.app.data.FavoriteManager;
 
 /**
@@ -16,7 +15,7 @@ class DeleteClickListener implements android.view.View.OnClickListener
     {
         FavoriteManager favoriteStore = new FavoriteManager(adapter.context);
         // The article is read at this position before it is removed from the list.
-        favoriteStore.removeFavorite((Article)adapter.articles.get(position));
+        favoriteStore.removeFavorite(adapter.articles.get(position));
         adapter.articles.remove(position);
         if (adapter.articles.size() == 0)
             UrlRouter.showToast(adapter.context, "\u6682\u65E0\u6536\u85CF\uFF01");
