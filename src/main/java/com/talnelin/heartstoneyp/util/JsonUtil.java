@@ -21,9 +21,7 @@ public class JsonUtil {
 		if (paramString == null)
 			return null;
 		try{
-			Gson localGson = new Gson();
-			T obj = localGson.fromJson(paramString,classOfT);
-	        return obj;
+			return new Gson().fromJson(paramString,classOfT);
 		}catch (JsonSyntaxException e) {
 	        e.printStackTrace();
 	      }
@@ -32,9 +30,7 @@ public class JsonUtil {
 	}
 
 	public static String toJson(Object paramT) {
-		Gson gson = new Gson();
-		String json = gson.toJson(paramT);
-        return json;
+		return new Gson().toJson(paramT);
 	}
 	
 	/**

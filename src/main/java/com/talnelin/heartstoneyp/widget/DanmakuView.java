@@ -253,8 +253,7 @@ public class DanmakuView extends SurfaceView
         JsonObject localRequestParams1 = new JsonObject();
         localRequestParams1.addProperty("command", JsonUtil.toJson(localRequestParams));
         localRequestParams1.addProperty("action", "auth");
-        String str = JsonUtil.toJson(localRequestParams1);
-        return str;
+        return JsonUtil.toJson(localRequestParams1);
       }
       return null;
     }

@@ -17,8 +17,7 @@ public class BannerCache extends BaseApi {
 	}
 
 	public BannerJson loadCached() {
-		BannerJson b = FileUtils.readCache(ctx, fileName, BannerJson.class);
-		return b;
+		return FileUtils.readCache(ctx, fileName, BannerJson.class);
 	}
 
 	/**

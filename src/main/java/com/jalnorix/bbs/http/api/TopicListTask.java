@@ -46,8 +46,7 @@ class TopicListTask implements Supplier {
 				String str = arr.substring(2, arr.length() - 2);
 				// The trimmed text ab","cd splits into ab and cd. Items containing "," would split
 				// further.
-				String[] s = str.split("\",\"");
-				return s;
+				return str.split("\",\"");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (JSONException e) {
