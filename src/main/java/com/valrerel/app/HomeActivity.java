@@ -91,33 +91,33 @@ public class HomeActivity extends BaseActivity {
      */
     final boolean loadConfig() {
         // An IOException while creating the cache is only printed, and loading still goes ahead.
-        PreloadTask localLoadTask = new PreloadTask(this);
-        if (!localLoadTask.hasCache()) {
+        PreloadTask preloadTask = new PreloadTask(this);
+        if (!preloadTask.hasCache()) {
             try {
-                localLoadTask.createCache();
+                preloadTask.createCache();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         boolean online = this.isOnline();
         // Load the cached configuration
-        boolean status = localLoadTask.load();
+        boolean status = preloadTask.load();
         // When online, a background refresh is started and a failed first load is tried once more.
         // Offline, a failed load is not retried.
         if (online) {
             // If online, refresh in the background
-            new HomePreloadThread(this, localLoadTask).start();
+            new HomePreloadThread(this, preloadTask).start();
             if (!status)
-                localLoadTask.load();
+                preloadTask.load();
         }
         // Populate global app context with loaded config
-        MainApp.getInstance().channels = localLoadTask.config.pages;
-        MainApp.getInstance().colors = localLoadTask.config.bgcolors;
-        MainApp.getInstance().indexImageSize = localLoadTask.config.indeximgsize;
-        MainApp.getInstance().listImageSize = localLoadTask.config.listimgsize;
-        MainApp.getInstance().searchUrl = localLoadTask.config.search_url;
-        MainApp.getInstance().familyTitle = localLoadTask.config.family_title;
-        MainApp.getInstance().families = localLoadTask.config.family;
+        MainApp.getInstance().channels = preloadTask.config.pages;
+        MainApp.getInstance().colors = preloadTask.config.bgcolors;
+        MainApp.getInstance().indexImageSize = preloadTask.config.indeximgsize;
+        MainApp.getInstance().listImageSize = preloadTask.config.listimgsize;
+        MainApp.getInstance().searchUrl = preloadTask.config.search_url;
+        MainApp.getInstance().familyTitle = preloadTask.config.family_title;
+        MainApp.getInstance().families = preloadTask.config.family;
         return online;
     }
 

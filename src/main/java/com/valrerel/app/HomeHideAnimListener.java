@@ -14,7 +14,7 @@ class HomeHideAnimListener implements AnimationListener {
 	}
 
 	@Override
-	public void onAnimationEnd(Animation paramAnimation) {
+	public void onAnimationEnd(Animation animation) {
 		if (activity.splashView != null) {
 			activity.splashView.setVisibility(View.GONE);
 		}
@@ -23,10 +23,10 @@ class HomeHideAnimListener implements AnimationListener {
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation paramAnimation) {}
+	public void onAnimationRepeat(Animation animation) {}
 
 	@Override
-	public void onAnimationStart(Animation paramAnimation) {
+	public void onAnimationStart(Animation animation) {
 		activity.slideEnabled = false;
 	}
 }

@@ -14,7 +14,7 @@ class HomeShowAnimListener implements AnimationListener {
 	}
 
 	@Override
-	public void onAnimationEnd(Animation paramAnimation) {
+	public void onAnimationEnd(Animation animation) {
 		if (activity.splashView != null) {
 			// The splash becomes visible only when the animation ends, not as it starts.
 			activity.splashView.setVisibility(View.VISIBLE);
@@ -23,10 +23,10 @@ class HomeShowAnimListener implements AnimationListener {
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation paramAnimation) {}
+	public void onAnimationRepeat(Animation animation) {}
 
 	@Override
-	public void onAnimationStart(Animation paramAnimation) {
+	public void onAnimationStart(Animation animation) {
 		activity.slideEnabled = false;
 	}
 }

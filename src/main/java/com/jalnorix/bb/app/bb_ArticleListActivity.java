@@ -186,7 +186,7 @@ public class bb_ArticleListActivity extends BaseActivity implements View.OnClick
    */
   public void onClick(View v)
   {
-    String str = "";
+    String url = "";
     this.beginnerTab.setSelected(false);
     this.advanceTab.setSelected(false);
     this.bossTab.setSelected(false);
@@ -198,34 +198,34 @@ public class bb_ArticleListActivity extends BaseActivity implements View.OnClick
     case R.id.article_list_header2_top_begin: 
       // The ids set here (11, 21, 22, 12, 23, 24) are among those the favourites list requests.
       this.channelId = 11;
-      str = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=新手指南";
+      url = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=新手指南";
       break;
     case R.id.article_list_header2_top_advance: 
       this.channelId = 21;
-      str = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=高手进阶";
+      url = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=高手进阶";
       break;
     case R.id.article_list_header2_top_boss: 
       this.channelId = 22;
-      str = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=Boss攻略";
+      url = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=Boss攻略";
       break;
     case R.id.article_list_header2_filter_attack: 
       this.channelId = 12;
-      str = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=进攻阵型";
+      url = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=进攻阵型";
       break;
     case R.id.article_list_header2_filter_defense: 
       this.channelId = 23;
-      str = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=防御阵型";
+      url = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=防御阵型";
       break;
     case R.id.article_list_header2_filter_formation: 
       this.channelId = 24;
-      str = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=阵型攻略";
+      url = "http://www.guides.example/api/g/cat/?g=Boom%20Beach&id=阵型攻略";
     }
     v.setSelected(true);
-    ChannelInfo localChannelInfo = new ChannelInfo();
-    localChannelInfo.id = this.channelId;
-    localChannelInfo.url = str;
+    ChannelInfo channelInfo = new ChannelInfo();
+    channelInfo.id = this.channelId;
+    channelInfo.url = url;
     // this.activity is set in onCreate before any click can arrive.
-    this.loader = new PagedLoader(this.activity, localChannelInfo);
+    this.loader = new PagedLoader(this.activity, channelInfo);
     this.adapter = new ArticleAdapter(this, this.loader);
     this.articleList.setAdapter(this.adapter);
     loadArticles();
@@ -243,7 +243,7 @@ public class bb_ArticleListActivity extends BaseActivity implements View.OnClick
     this.isSearch = getIntent().getBooleanExtra("is_search", false);
     this.channelTag = getIntent().getIntExtra("channel_tag", 1010);
     System.out.println("ArticleListActivity___TAG =====" + this.channelTag+"Id ="+this.channelId);
-    Object localObject;
+    ChannelInfo channelInfo;
     switch (this.channelTag)
     {
     case 100: 
@@ -253,11 +253,11 @@ public class bb_ArticleListActivity extends BaseActivity implements View.OnClick
       updateTabVisibility();
       this.backButton = ((ImageView)findViewById(R.id.article_list_header2_back));
       this.backButton.setOnClickListener(new ArticleListBackListener(this));
-      localObject = new ChannelInfo();
-      ((ChannelInfo)localObject).id = this.channelId;
-      ((ChannelInfo)localObject).url = url;
+      channelInfo = new ChannelInfo();
+      channelInfo.id = this.channelId;
+      channelInfo.url = url;
       this.loadingView = ((LinearLayout)findViewById(R.id.layout_loading));
-      this.loader = new PagedLoader(this, (ChannelInfo)localObject);
+      this.loader = new PagedLoader(this, channelInfo);
       this.adapter = new ArticleAdapter(this, this.loader);
       this.articleList = ((MyListView)findViewById(R.id.article_list));
       this.articleList.setAdapter(this.adapter);
@@ -266,11 +266,11 @@ public class bb_ArticleListActivity extends BaseActivity implements View.OnClick
       break;
     case 111: 
       setContentView(R.layout.article_list_filter);
-      localObject = new ChannelInfo();
-      ((ChannelInfo)localObject).id = this.channelId;
-      ((ChannelInfo)localObject).url = url;
+      channelInfo = new ChannelInfo();
+      channelInfo.id = this.channelId;
+      channelInfo.url = url;
       this.loadingView = ((LinearLayout)findViewById(R.id.layout_loading));
-      this.loader = new PagedLoader(this, (ChannelInfo)localObject);
+      this.loader = new PagedLoader(this, channelInfo);
       this.adapter = new ArticleAdapter(this,loader);
       this.articleList = ((MyListView)findViewById(R.id.article_list));
       this.articleList.setAdapter(this.adapter);

@@ -38,7 +38,7 @@ class LoadingDialog extends Dialog {
 			this.windowParams.dimAmount = 0.0F;
 			this.windowParams.alpha = 1.0F;
 			getWindow().setAttributes(this.windowParams);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 
 		}
 		return this;
@@ -59,8 +59,8 @@ class LoadingDialog extends Dialog {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// It has to be requested before setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(this.contentView);

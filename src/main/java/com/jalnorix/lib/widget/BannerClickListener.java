@@ -21,7 +21,7 @@ class BannerClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Sub must contain "ka" and Type must contain "Activity". Clicks on any other banner do
 		// nothing.
 		if (StringUtils.isNotEmpty(banner.Sub) && banner.Sub.contains("ka") && StringUtils.isNotEmpty(banner.Type) && banner.Type.contains("Activity"))

@@ -16,12 +16,12 @@ public class JsonUtil {
 	/**
 	 * Returns null for null input or when parsing throws JsonSyntaxException.
 	 */
-	public static <T> T fromJson(String paramString,
+	public static <T> T fromJson(String json,
 			Class<T> classOfT){
-		if (paramString == null)
+		if (json == null)
 			return null;
 		try{
-			return new Gson().fromJson(paramString,classOfT);
+			return new Gson().fromJson(json,classOfT);
 		}catch (JsonSyntaxException e) {
 	        e.printStackTrace();
 	      }
@@ -29,8 +29,8 @@ public class JsonUtil {
 		
 	}
 
-	public static String toJson(Object paramT) {
-		return new Gson().toJson(paramT);
+	public static String toJson(Object object) {
+		return new Gson().toJson(object);
 	}
 	
 	/**
@@ -38,31 +38,31 @@ public class JsonUtil {
 	 * the items read so far.
 	 */
 	public static ArrayList<DanmakuData> parseMessages(String content){
-		 ArrayList<DanmakuData> localArrayList = new ArrayList<DanmakuData>();
+		 ArrayList<DanmakuData> messages = new ArrayList<DanmakuData>();
 		 try {
-			JSONObject localJSONObject = new JSONObject(content);
-			JSONObject ro = localJSONObject.getJSONObject("result");
-			JSONArray ma = ro.getJSONArray("msgs");
-			for(int j = 0;j<ma.length();j++){
-				JSONObject mo = ma.getJSONObject(j);
+			JSONObject root = new JSONObject(content);
+			JSONObject result = root.getJSONObject("result");
+			JSONArray msgs = result.getJSONArray("msgs");
+			for(int j = 0;j<msgs.length();j++){
+				JSONObject item = msgs.getJSONObject(j);
 				Msgs msg = new Msgs();
 				DanmakuData data = new DanmakuData();
-				msg.setTime(mo.getString("time"));
-				msg.setColor(mo.getString("color"));
-				msg.setMode(mo.getString("mode"));
-				msg.setSize(mo.getString("size"));
-				msg.setContent(mo.getString("content"));
-				msg.setUser_id(mo.getString("user_id"));
-				msg.setCreate_time(mo.getString("create_time"));
+				msg.setTime(item.getString("time"));
+				msg.setColor(item.getString("color"));
+				msg.setMode(item.getString("mode"));
+				msg.setSize(item.getString("size"));
+				msg.setContent(item.getString("content"));
+				msg.setUser_id(item.getString("user_id"));
+				msg.setCreate_time(item.getString("create_time"));
 				// c joins time, color, mode and size: 12, 255, 1 and 25 give "12,255,1,25".
 				data.setC(msg.getTime()+","+msg.getColor()+","+msg.getMode()+","+msg.getSize());
 				data.setM(msg.getContent());
-				localArrayList.add(data);
+				messages.add(data);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		
-		 return localArrayList;
+		 return messages;
 	}
 }
