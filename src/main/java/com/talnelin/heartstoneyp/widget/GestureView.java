@@ -15,52 +15,51 @@ public class GestureView extends FrameLayout
   private int minDx;
   private int minDy;
 
-  public GestureView(Context paramContext, AttributeSet paramAttributeSet)
+  public GestureView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    float f2 = paramContext.getResources().getDisplayMetrics().density;
+    super(context, attrs);
+    float density = context.getResources().getDisplayMetrics().density;
     // 32 dp thresholds: density 2 gives 64 px.
-    this.minDx = (int)(f2 * 32.0F);
-    int i = (int)(f2 * 32.0F);
-    this.minDy = i;
+    this.minDx = (int)(density * 32.0F);
+    this.minDy = (int)(density * 32.0F);
     this.gestureDetector = new GestureDetector(getContext(), this);
   }
 
   @Override
-  public boolean onDown(MotionEvent paramMotionEvent)
+  public boolean onDown(MotionEvent event)
   {
     // setOnGestureEvent must come before touches. For ACTION_DOWN this answer is returned from
     // onInterceptTouchEvent, deciding whether this view takes the gesture.
-    return this.gestureListener.containsPoint((int)paramMotionEvent.getX(), (int)paramMotionEvent.getY());
+    return this.gestureListener.containsPoint((int)event.getX(), (int)event.getY());
   }
 
   @Override
-  public boolean onFling(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2)
+  public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
   {
     return false;
   }
 
   @Override
-  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onInterceptTouchEvent(MotionEvent event)
   {
-    boolean i = false;
+    boolean intercepted = false;
     if(intercepting && gestureListener != null){
     	// isBuffering is called as the finger lifts.
-    	if(paramMotionEvent.getAction() == MotionEvent.ACTION_UP){
+    	if(event.getAction() == MotionEvent.ACTION_UP){
     		gestureListener.isBuffering();
     	}
-    	i = this.gestureDetector.onTouchEvent(paramMotionEvent);
+    	intercepted = this.gestureDetector.onTouchEvent(event);
     }
-    return i;
+    return intercepted;
   }
 
   @Override
-  public void onLongPress(MotionEvent paramMotionEvent)
+  public void onLongPress(MotionEvent event)
   {
   }
 
   @Override
-  public boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2)
+  public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
   {
     // direction: 1/2 horizontal, 3/4 vertical, 0 none
     float abs;
@@ -69,16 +68,16 @@ public class GestureView extends FrameLayout
     	// Distances are per scroll event, not cumulative, and positive when the finger moves left
     	// or up, so 1 is left and 3 is up. A step must exceed one threshold while staying under
     	// the other.
-    	if(Math.abs(paramFloat2) < this.minDy && Math.abs(paramFloat1) > this.minDx){
-    		   abs = Math.abs(paramFloat1);
-    		   if(paramFloat1 > 0){
+    	if(Math.abs(distanceY) < this.minDy && Math.abs(distanceX) > this.minDx){
+    		   abs = Math.abs(distanceX);
+    		   if(distanceX > 0){
     		     direction = 1;
     		   }else{
     			 direction = 2;
     		   }
-    	}else if(Math.abs(paramFloat1) < this.minDx && Math.abs(paramFloat2) > this.minDy){
-    		   abs = Math.abs(paramFloat2);
-    		   if(paramFloat2 > 0){
+    	}else if(Math.abs(distanceX) < this.minDx && Math.abs(distanceY) > this.minDy){
+    		   abs = Math.abs(distanceY);
+    		   if(distanceY > 0){
     		     direction = 3;
     		   }else{
     			 direction = 4;
@@ -99,12 +98,12 @@ public class GestureView extends FrameLayout
   }
 
   @Override
-  public void onShowPress(MotionEvent paramMotionEvent)
+  public void onShowPress(MotionEvent event)
   {
   }
 
   @Override
-  public boolean onSingleTapUp(MotionEvent paramMotionEvent)
+  public boolean onSingleTapUp(MotionEvent event)
   {
     return gestureListener.isPlaying();
   }
