@@ -119,14 +119,14 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		mediaPlayer.start();
 	}
 
-	public void seek2(long paramLong)
+	public void seek2(long target)
 	{
-		System.out.println("SWPlayer seek() l,即跳转到的位置 为：" + paramLong);
+		System.out.println("SWPlayer seek() l,即跳转到的位置 为：" + target);
 		System.out.println("SWPlayer seek() 视频长度为：" + this.getTotalDuration());
 
-		if(paramLong >= durations[0])
+		if(target >= durations[0])
 		{
-			int position = (int) paramLong;
+			int position = (int) target;
 		}
 
 		// 找到目标位置所在的分段及该分段的起始偏移
@@ -137,7 +137,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		while(i < segmentCount)
 		{
 			j += durations[i];
-			if(paramLong <= j)
+			if(target <= j)
 			{
 				j -= (int) durations[i];
 				break;
@@ -149,13 +149,13 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		// example.
 		if(i == currentIndex)
 		{
-			mediaPlayer.seekTo(paramLong - baseOffset);
+			mediaPlayer.seekTo(target - baseOffset);
 		}
 		else
 		{
 			currentIndex = i;
 			baseOffset = j;
-			pendingSeek = paramLong - baseOffset;
+			pendingSeek = target - baseOffset;
 			reopen();
 		}
 	}
@@ -173,22 +173,22 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 	}
 
 	// 设置播放地址及播放时长
-	public void setSources(String[] paramArrayOfString, long[] paramArrayOfLong)
+	public void setSources(String[] segmentUrls, long[] segmentDurations)
 	{
-		for(int i = 0; i < paramArrayOfString.length; i++)
+		for(int i = 0; i < segmentUrls.length; i++)
 		{
 		}
-		for(int i = 0; i < paramArrayOfLong.length; i++)
+		for(int i = 0; i < segmentDurations.length; i++)
 		{
 		}
-		urls = paramArrayOfString;
-		durations = paramArrayOfLong;
+		urls = segmentUrls;
+		durations = segmentDurations;
 		totalDuration = 0;
 		baseOffset = 0;
 		// segmentCount follows the URL array; a 0 duration is filled in by onPrepared.
-		segmentCount = paramArrayOfString.length;
-		for(int i = 0; i < paramArrayOfLong.length; i++)
-			totalDuration += paramArrayOfLong[i];
+		segmentCount = segmentUrls.length;
+		for(int i = 0; i < segmentDurations.length; i++)
+			totalDuration += segmentDurations[i];
 	}
 
 	public void openCurrent()
@@ -206,7 +206,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 			mediaPlayer.prepareAsync();
 			return;
 		}
-		catch(Exception localException)
+		catch(Exception e)
 		{
 		}
 		callback.onError2(-4);
@@ -222,7 +222,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 			mediaPlayer.prepareAsync();
 			return;
 		}
-		catch(Exception localException)
+		catch(Exception e)
 		{
 		}
 		callback.onError2(-4);
@@ -247,7 +247,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		}
 	}
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer)
+	public void onCompletion(MediaPlayer mp)
 	{
 		// Past the last segment, or once released, finish. Otherwise add the finished segment's
 		// length to baseOffset and open the next one.
@@ -261,14 +261,14 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		openCurrent();
 	}
 	@Override
-	public boolean onError(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+	public boolean onError(MediaPlayer mp, int what, int extra)
 	{
 		// errorCount resets in onPrepared, so failures are retried. The third in a row is reported
 		// instead: -4 when the extra code is -5, else -3.
 		this.errorCount = (1 + this.errorCount);
 		if(this.errorCount == 3)
 		{
-			if(paramInt2 == -5)
+			if(extra == -5)
 			{
 				this.callback.onError2(-4);
 			}
@@ -283,7 +283,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		return true;
 	}
 	@Override
-	public boolean onInfo(MediaPlayer paramMediaPlayer, int what, int arg2)
+	public boolean onInfo(MediaPlayer mp, int what, int arg2)
 	{
 		switch(what)
 		{
@@ -297,7 +297,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		return true;
 	}
 	@Override
-	public void onPrepared(MediaPlayer paramMediaPlayer)
+	public void onPrepared(MediaPlayer mp)
 	{
 		this.errorCount = 0;
 		this.prepared = true;
@@ -334,7 +334,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		return;
 	}
 	@Override
-	public void onSeekComplete(MediaPlayer paramMediaPlayer)
+	public void onSeekComplete(MediaPlayer mp)
 	{
 		play();
 	}
