@@ -231,20 +231,20 @@ public class UserManager {
 
     public UserInfo.Message updateProfile(String openUdid, String accessKey, UserInfo user) {
         String str = String.format("http://tq.portal.example/api/User/%s/%s", new Object[]{openUdid, accessKey});
-        Map localMap = new HashMap();
-        localMap.put("Nickname", user.Profile.Nickname);
-        localMap.put("Avatar", user.Profile.Avatar);
-        localMap.put("Gender", user.Profile.Gender);
-        localMap.put("ThirdParty", Integer.valueOf(1));
-        byte[] arrayOfByte = new HttpRequester().putForm(str, localMap);
-        if (arrayOfByte == null)
+        Map form = new HashMap();
+        form.put("Nickname", user.Profile.Nickname);
+        form.put("Avatar", user.Profile.Avatar);
+        form.put("Gender", user.Profile.Gender);
+        form.put("ThirdParty", Integer.valueOf(1));
+        byte[] responseBytes = new HttpRequester().putForm(str, form);
+        if (responseBytes == null)
             return null;
-        UserInfo remoteUser = JsonUtil.fromJson(arrayOfByte, UserInfo.class);
+        UserInfo remoteUser = JsonUtil.fromJson(responseBytes, UserInfo.class);
         if (remoteUser == null)
             return null;
-        UserInfo.Message localMessage = remoteUser.new Message();
-        localMessage.ResultCode = remoteUser.ResultCode;
-        localMessage.ResultDescripts = remoteUser.ResultDescripts;
+        UserInfo.Message message = remoteUser.new Message();
+        message.ResultCode = remoteUser.ResultCode;
+        message.ResultDescripts = remoteUser.ResultDescripts;
         if (remoteUser.ResultCode == 0) {
             this.user.Nickname = user.Profile.Nickname;
             this.user.Profile.Nickname = user.Profile.Nickname;
@@ -253,7 +253,7 @@ public class UserManager {
             this.user.Profile.ThirdParty = user.Profile.ThirdParty;
             saveUser(this.user);
         }
-        return localMessage;
+        return message;
     }
 
     public UserInfo.Message fetchUserByKey(String openUdid, String accessKey) {
@@ -279,10 +279,10 @@ public class UserManager {
 
     public boolean checkNickname(String openUdid, String nickname) {
         String str = String.format("http://tq.portal.example/api/Nickname/%s?Nickname=%s", new Object[]{openUdid, encode(nickname)});
-        byte[] arrayOfByte = new HttpRequester().get(str);
-        if (arrayOfByte == null)
+        byte[] responseBytes = new HttpRequester().get(str);
+        if (responseBytes == null)
             return false;
-        return StringUtils.toBoolean(new String(arrayOfByte));
+        return StringUtils.toBoolean(new String(responseBytes));
     }
 
     public UserInfo.Message loginWithPassword(String openUdid, String nickname, String password) {
