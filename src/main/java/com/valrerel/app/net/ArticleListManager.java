@@ -44,8 +44,8 @@ public class ArticleListManager {
         return hasHeader ? articles.size() - 3 : articles.size();
     }
 
-    public ArticleListInfo getArticle(int paramInt) {
-        return hasHeader ? this.articles.get(paramInt + 3) : this.articles.get(paramInt);
+    public ArticleListInfo getArticle(int position) {
+        return hasHeader ? this.articles.get(position + 3) : this.articles.get(position);
     }
 
     protected LoadCallback[] getListeners() {
@@ -77,9 +77,9 @@ public class ArticleListManager {
         this.articles.addAll(this.json.posts);
         notifyListenersLoaded();
         // cached data is treated as already 15 minutes old
-        Calendar localCalendar = Calendar.getInstance();
-        localCalendar.add(12, -15);
-        this.lastUpdate = localCalendar.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(12, -15);
+        this.lastUpdate = calendar.getTime();
         return true;
     }
 
@@ -112,8 +112,8 @@ public class ArticleListManager {
             System.out.println(articles.size());
             this.page = 1;
             this.lastUpdate = new Date();
-        } catch (Exception localException) {
-            AppLog.logException(localException);
+        } catch (Exception e) {
+            AppLog.logException(e);
             notifyListenersError("Connector failed.");
             return false;
         }
@@ -159,11 +159,11 @@ public class ArticleListManager {
             articles.add(new ArticleListInfo());
     }
 
-    protected void notifyListenersError(String paramString) {
+    protected void notifyListenersError(String message) {
         LoadCallback[] listeners = getListeners();
         for (LoadCallback callback : listeners) {
             try {
-                callback.onFailure(paramString);
+                callback.onFailure(message);
             } catch (Exception e) {
                 AppLog.logException(e);
             }
