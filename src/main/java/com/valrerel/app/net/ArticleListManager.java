@@ -62,7 +62,7 @@ public class ArticleListManager {
         Calendar now = Calendar.getInstance();
         Calendar last = Calendar.getInstance();
         last.setTime(this.lastUpdate);
-        last.add(12, 10);
+        last.add(Calendar.MINUTE, 10);
         return now.after(last);
     }
 
@@ -78,7 +78,7 @@ public class ArticleListManager {
         notifyListenersLoaded();
         // cached data is treated as already 15 minutes old
         Calendar calendar = Calendar.getInstance();
-        calendar.add(12, -15);
+        calendar.add(Calendar.MINUTE, -15);
         this.lastUpdate = calendar.getTime();
         return true;
     }
