@@ -27,49 +27,49 @@ public class ToastUtil {
 		return instance;
 	}
 
-	private View createView(Context paramContext, int paramInt) {
+	private View createView(Context context, int resId) {
 		// One TextView is inflated with the application context and reused by every later toast.
 		if (toastView == null) {
-			LayoutInflater localLayoutInflater = LayoutInflater.from(paramContext.getApplicationContext());
-			toastView = (TextView) localLayoutInflater.inflate(R.layout.toast_normal,
+			LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
+			toastView = (TextView) inflater.inflate(R.layout.toast_normal,
 					null);
 		}
-		System.out.println("SoraToast paramInt:"+paramInt);
+		System.out.println("SoraToast paramInt:"+resId);
 		// The int is taken as a string resource id.
-		toastView.setText(paramInt);
+		toastView.setText(resId);
 		return toastView;
 	}
 
-	private View createView(Context paramContext, String paramInt) {
+	private View createView(Context context, String text) {
 		if (toastView == null) {
-			LayoutInflater localLayoutInflater = LayoutInflater.from(paramContext.getApplicationContext());
-			toastView = (TextView) localLayoutInflater.inflate(R.layout.toast_normal,
+			LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
+			toastView = (TextView) inflater.inflate(R.layout.toast_normal,
 					null);
 		}
-		System.out.println("SoraToast paramInt:"+paramInt);
-		toastView.setText(paramInt);
+		System.out.println("SoraToast paramInt:"+text);
+		toastView.setText(text);
 		return toastView;
 	}
 
 
-	public final void show(Context paramContext, int paramInt) {
+	public final void show(Context context, int resId) {
 		// Cancelling first keeps at most one toast from this class on screen; a null context only
 		// cancels.
 		cancel();
-		if (paramContext != null) {
-			toast = new Toast(paramContext);
+		if (context != null) {
+			toast = new Toast(context);
 			toast.setDuration(Toast.LENGTH_SHORT);
-			toast.setView(createView(paramContext, paramInt));
+			toast.setView(createView(context, resId));
 			toast.show();
 		}
 	}
 	
-	public final void show(Context paramContext, String paramInt) {
+	public final void show(Context context, String text) {
 		cancel();
-		if (paramContext != null) {
-			toast = new Toast(paramContext);
+		if (context != null) {
+			toast = new Toast(context);
 			toast.setDuration(Toast.LENGTH_SHORT);
-			toast.setView(createView(paramContext, paramInt));
+			toast.setView(createView(context, text));
 			toast.show();
 		}
 	}
