@@ -86,11 +86,11 @@ public class DanmakuView extends SurfaceView
 	
 	Handler handler = new DanmakuPostHandler(this);
 	
-	public DanmakuView(Context paramContext, AttributeSet paramAttributeSet)
+	public DanmakuView(Context context, AttributeSet attrs)
 	{
-		super(paramContext, paramAttributeSet);
-		DisplayMetrics localDisplayMetrics = paramContext.getResources().getDisplayMetrics();
-		this.density = localDisplayMetrics.density;
+		super(context, attrs);
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		this.density = metrics.density;
 		this.scale = this.density;
 		// Media overlay z-order keeps this surface above the video surface; it is skipped in the
 		// layout editor.
@@ -106,90 +106,90 @@ public class DanmakuView extends SurfaceView
 		fillPaint = new Paint();
 	}
 
-	private synchronized void drawTexts(Canvas paramCanvas)
+	private synchronized void drawTexts(Canvas canvas)
 	{
 		for(int i = 0; (i < rows.size()) && (running); i++)
 		{
-			ArrayList localArrayList = (ArrayList) this.rows.get(i);
-			if((localArrayList != null) && (localArrayList.size() > 0))
+			ArrayList row = (ArrayList) this.rows.get(i);
+			if((row != null) && (row.size() > 0))
 			{
-				for(int j = 0; (j < localArrayList.size()) && (running); j++)
+				for(int j = 0; (j < row.size()) && (running); j++)
 				{
-					DanmakuItem localDanmakuMessage = (DanmakuItem) localArrayList.get(j);
+					DanmakuItem item = (DanmakuItem) row.get(j);
 					//滚动弹幕，先画描边再画文字
 					if(mode > 1)
 					{
 						// Rows draw only while mode is above 1; the black stroke goes first so the
 						// fill sits on top.
-						float textSize = localDanmakuMessage.getSize() * scale;
+						float textSize = item.getSize() * scale;
 						strokePaint.setTextSize(textSize);
-						paramCanvas.drawText(localDanmakuMessage.getMessage(), localDanmakuMessage.offset, localDanmakuMessage.mode,
+						canvas.drawText(item.getMessage(), item.offset, item.mode,
 								this.strokePaint);
 						fillPaint.setTextSize(textSize);
-						fillPaint.setColor(localDanmakuMessage.getColor());
-						paramCanvas.drawText(localDanmakuMessage.getMessage(), localDanmakuMessage.offset, localDanmakuMessage.mode, this.fillPaint);
+						fillPaint.setColor(item.getColor());
+						canvas.drawText(item.getMessage(), item.offset, item.mode, this.fillPaint);
 					}
 				}
 			}
 		}
 	}
 
-	private synchronized void drawList(Canvas paramCanvas, ArrayList<DanmakuItem> paramArrayList)
+	private synchronized void drawList(Canvas canvas, ArrayList<DanmakuItem> items)
 	{
-		if((paramArrayList != null) && (paramArrayList.size() > 0))
+		if((items != null) && (items.size() > 0))
 		{
-			for(int i = 0; (i < paramArrayList.size()) && (this.running); i++)
+			for(int i = 0; (i < items.size()) && (this.running); i++)
 			{
-				DanmakuItem localDanmakuMessage = paramArrayList.get(i);
+				DanmakuItem item = items.get(i);
 				// Fixed items draw only while mode is above 2, so mode 2 shows rows only and mode
 				// 1 or less shows nothing.
 				if(this.mode > 2)
 				{
-					this.fillPaint.setTextSize(localDanmakuMessage.getSize() * this.scale);
-					this.fillPaint.setColor(localDanmakuMessage.getColor());
-					paramCanvas.drawText(localDanmakuMessage.getMessage(), localDanmakuMessage.offset, localDanmakuMessage.mode, this.fillPaint);
+					this.fillPaint.setTextSize(item.getSize() * this.scale);
+					this.fillPaint.setColor(item.getColor());
+					canvas.drawText(item.getMessage(), item.offset, item.mode, this.fillPaint);
 				}
 			}
 		}
 	}
 	
-	void broadcastContent(String paramString, String action)
+	void broadcastContent(String content, String action)
 	{
-		Intent localIntent = new Intent(action);
-		localIntent.putExtra("content", paramString);
-		this.getContext().sendBroadcast(localIntent);
-		System.out.println("DanmakuView 976 发送广播的内容为：" + paramString);
+		Intent intent = new Intent(action);
+		intent.putExtra("content", content);
+		this.getContext().sendBroadcast(intent);
+		System.out.println("DanmakuView 976 发送广播的内容为：" + content);
 	}
 
-	synchronized void scrollMessages(ArrayList<DanmakuItem> paramArrayList)
+	synchronized void scrollMessages(ArrayList<DanmakuItem> items)
 	{
-		if((paramArrayList != null) && (paramArrayList.size() > 0))
+		if((items != null) && (items.size() > 0))
 		{
-			for(int i = 0; (i < paramArrayList.size()) && (running) ; i++)
+			for(int i = 0; (i < items.size()) && (running) ; i++)
 			{
 				// Each 40 ms tick takes 40 from the remaining time; an item is removed once it
 				// reaches -40.
-				DanmakuItem localDanmakuMessage = paramArrayList.get(i);
+				DanmakuItem item = items.get(i);
 	            //在列表中删除该弹幕
-				if(localDanmakuMessage.color <= -40)
-					paramArrayList.remove(i);
+				if(item.color <= -40)
+					items.remove(i);
 				else
 					//修改该弹幕的color值
-					localDanmakuMessage.color = (-40 + localDanmakuMessage.color);
+					item.color = (-40 + item.color);
 			}
 		}
 	}
 
 	
-	private static String sign(String paramString)
+	private static String sign(String id)
     {
       // Decimal string of the hash of the id with a fixed suffix appended.
-      return String.valueOf(hashString(paramString + "SALT_PLACEHOLDER"));
+      return String.valueOf(hashString(id + "SALT_PLACEHOLDER"));
     }
     
-    private void sortMessages(ArrayList<DanmakuItem> paramArrayList)
+    private void sortMessages(ArrayList<DanmakuItem> items)
     {
-      Collections.sort(paramArrayList, new DanmakuTimeComparator(this));
+      Collections.sort(items, new DanmakuTimeComparator(this));
     }
 
 	public synchronized void clearMessages()
@@ -206,9 +206,9 @@ public class DanmakuView extends SurfaceView
 	 * Once the length is known, connects to the live danmaku push of this video; each pushed
 	 * frame carries its danmaku {m, c} beside its code, and the handshake is sent on open.
 	 */
-	public void preload(Context context, long paramLong)
+	public void preload(Context context, long durationMs)
 	{
-		videoLength = String.valueOf(paramLong / 1000L);
+		videoLength = String.valueOf(durationMs / 1000L);
 		danmakuLoader = new NetResponseHandler(URI.create(PostMessageApi.DANMAKU_PUSH), listener, handler)
 		{
 			@Override
@@ -221,17 +221,17 @@ public class DanmakuView extends SurfaceView
 		danmakuLoader.connect();
 	}
 
-	private static int hashString(String paramString)
+	private static int hashString(String text)
     {
       // Multiplies by 33 and adds each char, wrapping on overflow: "ab" gives 97, then 97*33+98 =
       // 3299.
       int i = 0;
       for (int j = 0; ; j++)
       {
-        int k = paramString.length();
+        int k = text.length();
         if (j >= k)
           return i;
-        i = i + (i << 5) + paramString.charAt(j);
+        i = i + (i << 5) + text.charAt(j);
       }
     }
 	
@@ -243,63 +243,63 @@ public class DanmakuView extends SurfaceView
       String clientId = com.talnelin.heartstoneyp.util.ClientIdUtil.getClientId();
       if (clientId != null)
       {
-    	JsonObject localRequestParams = new JsonObject();
-        localRequestParams.addProperty("client_ck", sign(clientId));
-        localRequestParams.addProperty("vid", videoId);
-        localRequestParams.addProperty("vlength", videoLength);
-        localRequestParams.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000L));
-        localRequestParams.addProperty("uname", "guest");
-        localRequestParams.addProperty("client", clientId);
-        JsonObject localRequestParams1 = new JsonObject();
-        localRequestParams1.addProperty("command", JsonUtil.toJson(localRequestParams));
-        localRequestParams1.addProperty("action", "auth");
-        return JsonUtil.toJson(localRequestParams1);
+    	JsonObject params = new JsonObject();
+        params.addProperty("client_ck", sign(clientId));
+        params.addProperty("vid", videoId);
+        params.addProperty("vlength", videoLength);
+        params.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000L));
+        params.addProperty("uname", "guest");
+        params.addProperty("client", clientId);
+        JsonObject request = new JsonObject();
+        request.addProperty("command", JsonUtil.toJson(params));
+        request.addProperty("action", "auth");
+        return JsonUtil.toJson(request);
       }
       return null;
     }
 
 	final synchronized void distributeMessages()
 	{
-		ArrayList<DanmakuItem> localArrayList2 = null;
+		ArrayList<DanmakuItem> row = null;
 		//根据timing计算秒数
-		long localLong1 = timing / 1000L;
+		long second = timing / 1000L;
 		// Timing 12750 reads key 12. Mode 2 items are skipped.
-		ArrayList<DanmakuItem> localArrayList1 = this.messagesByTime.get(localLong1);
+		ArrayList<DanmakuItem> items = this.messagesByTime.get(second);
 		
-		if((localArrayList1 != null) && (localArrayList1.size() > 0))
+		if((items != null) && (items.size() > 0))
 		{
-			for(int i = 0; i < localArrayList1.size(); i++)
+			for(int i = 0; i < items.size(); i++)
 			{
-				DanmakuItem localDanmakuMessage = localArrayList1.get(i);
-				switch(localDanmakuMessage.getMode())
+				DanmakuItem item = items.get(i);
+				switch(item.getMode())
 				{
 				case 2:
 					break;
 				case 3: // 顶部
 				{
-					localDanmakuMessage.offset = width;
-					localDanmakuMessage.color = 6000; //cduration
-					localDanmakuMessage.duration = (int) (localDanmakuMessage.getSize() * localDanmakuMessage.getMessage().length() * scale);
+					item.offset = width;
+					item.color = 6000; //cduration
+					item.duration = (int) (item.getSize() * item.getMessage().length() * scale);
 					// 6000 ms at 40 per tick is 150 ticks, and fontSize spreads width plus text
 					// width over them. Width 1080 and text 500 give about 10 px per tick.
-					localDanmakuMessage.fontSize = (width + localDanmakuMessage.duration) / 150;
+					item.fontSize = (width + item.duration) / 150;
 					// j ends at the last of the leading rows that accept the item. A row refuses
 					// when its last item's getEndTime is not below the new start, or when the
 					// faster newcomer would catch it before crossing the screen.
 					int j = -1;
 					for(int k = 0; (k < 10); k++)
 					{
-						localArrayList2 = this.rows.get(k);
-						if(localArrayList2.size() > 0)
+						row = this.rows.get(k);
+						if(row.size() > 0)
 						{
-							DanmakuItem localDanmakuMessage1 = localArrayList2.get(-1 + localArrayList2.size());
-							if(localDanmakuMessage.offset <= localDanmakuMessage1.getEndTime())
+							DanmakuItem last = row.get(-1 + row.size());
+							if(item.offset <= last.getEndTime())
 								break;
-							if(localDanmakuMessage.fontSize <= localDanmakuMessage1.fontSize)
+							if(item.fontSize <= last.fontSize)
 								j = k;
 							else
 							{
-								if((localDanmakuMessage.offset - localDanmakuMessage1.getEndTime()) / (localDanmakuMessage.fontSize - localDanmakuMessage1.fontSize) <= width / localDanmakuMessage.fontSize)
+								if((item.offset - last.getEndTime()) / (item.fontSize - last.fontSize) <= width / item.fontSize)
 									break;
 								j = k;
 							}
@@ -309,9 +309,9 @@ public class DanmakuView extends SurfaceView
 					}
 					if(j > -1)
 					{
-						localDanmakuMessage.mode = (int) (j * this.rowGap + localDanmakuMessage.getSize() * this.scale);
+						item.mode = (int) (j * this.rowGap + item.getSize() * this.scale);
 						// The item joins row j; it is not shown when row 0 refuses.
-						this.rows.get(j).add(localDanmakuMessage);
+						this.rows.get(j).add(item);
 					}
 					break;
 				}
@@ -319,44 +319,44 @@ public class DanmakuView extends SurfaceView
 					// Fixed items last 3000 ms, or 75 ticks, and are centred: width 1080 and text
 					// 500 give x 290. Mode 4 stacks up from the bottom in topMessages; mode 5
 					// stacks down from the top in bottomMessages.
-					localDanmakuMessage.color = 3000; //cduration
-					localDanmakuMessage.duration = (int) (localDanmakuMessage.getSize() * localDanmakuMessage.getMessage().length() * this.scale);
-					localDanmakuMessage.offset = ((this.width - localDanmakuMessage.duration) / 2);
-					localDanmakuMessage.mode = (this.height - (int) (this.topMessages.size() * this.rowGap + localDanmakuMessage.getSize() * this.scale));
-					this.topMessages.add(localDanmakuMessage);
+					item.color = 3000; //cduration
+					item.duration = (int) (item.getSize() * item.getMessage().length() * this.scale);
+					item.offset = ((this.width - item.duration) / 2);
+					item.mode = (this.height - (int) (this.topMessages.size() * this.rowGap + item.getSize() * this.scale));
+					this.topMessages.add(item);
 					break;
 				case 5: // 顶部
-					localDanmakuMessage.color = 3000; //cduration
-					localDanmakuMessage.duration = (int) (localDanmakuMessage.getSize() * localDanmakuMessage.getMessage().length() * this.scale);
-					localDanmakuMessage.offset = ((this.width - localDanmakuMessage.duration) / 2);
-					localDanmakuMessage.mode = (int) (this.bottomMessages.size() * this.rowGap + localDanmakuMessage.getSize() * this.scale);
-					this.bottomMessages.add(localDanmakuMessage);
+					item.color = 3000; //cduration
+					item.duration = (int) (item.getSize() * item.getMessage().length() * this.scale);
+					item.offset = ((this.width - item.duration) / 2);
+					item.mode = (int) (this.bottomMessages.size() * this.rowGap + item.getSize() * this.scale);
+					this.bottomMessages.add(item);
 					break;
 				default:
 				{
-					localDanmakuMessage.offset = width;
-					localDanmakuMessage.color = 6000; //cduration
-					localDanmakuMessage.duration = (int) (localDanmakuMessage.getSize() * localDanmakuMessage.getMessage().length() * scale);
-					localDanmakuMessage.fontSize = (width + localDanmakuMessage.duration) / 150;
+					item.offset = width;
+					item.color = 6000; //cduration
+					item.duration = (int) (item.getSize() * item.getMessage().length() * scale);
+					item.fontSize = (width + item.duration) / 150;
 					int j = -1;
 					for(int k = 0; (k < 10); k++)
 					{
-						localArrayList2 = this.rows.get(k);
-						if(localArrayList2.size() > 0)
+						row = this.rows.get(k);
+						if(row.size() > 0)
 						{
-							DanmakuItem localDanmakuMessage1 = localArrayList2.get(-1 + localArrayList2.size());
-							if(localDanmakuMessage.offset <= localDanmakuMessage1.getEndTime())
+							DanmakuItem last = row.get(-1 + row.size());
+							if(item.offset <= last.getEndTime())
 							{
 								// When row k refuses, k * 50 is added to mode and j is left as
 								// found.
-								localDanmakuMessage.mode += k * 50;
+								item.mode += k * 50;
 								break;
 							}
-							if(localDanmakuMessage.fontSize <= localDanmakuMessage1.fontSize)
+							if(item.fontSize <= last.fontSize)
 								j = k;
 							else
 							{
-								if((localDanmakuMessage.offset - localDanmakuMessage1.getEndTime()) / (localDanmakuMessage.fontSize - localDanmakuMessage1.fontSize) <= width / localDanmakuMessage.fontSize)
+								if((item.offset - last.getEndTime()) / (item.fontSize - last.fontSize) <= width / item.fontSize)
 									break;
 								j = k;
 							}
@@ -366,17 +366,17 @@ public class DanmakuView extends SurfaceView
 					}
 					if(j > -1)
 					{
-						int rowOffset = (int) (this.rowGap * j + localDanmakuMessage.getSize() * this.scale);
+						int rowOffset = (int) (this.rowGap * j + item.getSize() * this.scale);
 						// Example: height 600, rowGap 50, j 2 and text size 50 give 600 - 150 + 20
 						// = 470.
-						localDanmakuMessage.mode = this.height - rowOffset;
-						localDanmakuMessage.mode += 20;
+						item.mode = this.height - rowOffset;
+						item.mode += 20;
 						// lineIndex 在 1 到 5 之间循环
 						if(lineIndex == 5)
 							lineIndex = 1;
 						else
 							lineIndex++;
-						this.rows.get(j).add(localDanmakuMessage);
+						this.rows.get(j).add(item);
 					}
 					break;
 				}
@@ -431,20 +431,20 @@ public class DanmakuView extends SurfaceView
 	}
 
 	//加载弹幕
-	public void loadDanmaku(String paramString)
+	public void loadDanmaku(String id)
 	{
-		videoId = paramString;
+		videoId = id;
 		// videoId is kept for the handshake; the result arrives in fetchCallback.
-		String url = HttpHelper.fillParams("http://" + PostMessageApi.DANMAKU_SERVER + "/api/get_msg?video_id=" + paramString, new Object[0]);
+		String url = HttpHelper.fillParams("http://" + PostMessageApi.DANMAKU_SERVER + "/api/get_msg?video_id=" + id, new Object[0]);
 		HttpHelper.getInstance().get(url, null, fetchCallback);
 	}
 
 	//发送弹幕
-	public boolean post(BaseActivity activity, String paramString)
+	public boolean post(BaseActivity activity, String message)
 	{
-		System.out.println("进入DanmakuView的post方法 paramString 为：" + paramString);
-		postParam = paramString;
-		postPayload = paramString;
+		System.out.println("进入DanmakuView的post方法 paramString 为：" + message);
+		postParam = message;
+		postPayload = message;
 		startTime = String.valueOf(timing / 1000.0F);
 		pageUrl = PlayerActivity.currentAcId;
 		new DanmakuPostThread(this).start();
