@@ -110,12 +110,12 @@ public class DanmakuView extends SurfaceView
 	{
 		for(int i = 0; (i < rows.size()) && (running); i++)
 		{
-			ArrayList row = (ArrayList) this.rows.get(i);
+			ArrayList<DanmakuItem> row = this.rows.get(i);
 			if((row != null) && (row.size() > 0))
 			{
 				for(int j = 0; (j < row.size()) && (running); j++)
 				{
-					DanmakuItem item = (DanmakuItem) row.get(j);
+					DanmakuItem item = row.get(j);
 					//滚动弹幕，先画描边再画文字
 					if(mode > 1)
 					{
