@@ -25,7 +25,7 @@ final class FindRoutes {
             }
             return result(true, "", out);
         });
-        // A founder records or updates his clan (UpdateTask posts the ConscribeDetials as JSON).
+        // A founder records or updates his clan (UpdateTask posts the ConscribeDetails as JSON).
         StubServer.on("helper\\.community\\.example", "POST", "/api/Update", req -> {
             JsonObject sent = JsonParser.parseString(req.bodyText()).getAsJsonObject();
             if (sent.get("userId").getAsInt() <= 0) return result(false, "请先登录", null);

@@ -37,7 +37,7 @@ public class ConscribeSearch extends BaseApi{
     /**
      * 向服务器发送名单，成功返回结果。
      */
-    public void submitConscribe(ConscribeJson.ConscribeDetials list, ResultCallback<ResultJson> resultCallback){
+    public void submitConscribe(ConscribeJson.ConscribeDetails list, ResultCallback<ResultJson> resultCallback){
         String send = new Gson().toJson(list);
         Log.i("==============", "============="+send);
         super.submit(new UpdateTask(this, send), resultCallback);

@@ -10,12 +10,12 @@ public class ConscribeJson implements Serializable
 {
 	public boolean status;
 	public String message;
-	public List<ConscribeDetials> data;
+	public List<ConscribeDetails> data;
 
 	/**
 	 * type and frequency default to the string "0", not null.
 	 */
-	public static class ConscribeDetials
+	public static class ConscribeDetails
 	{
 		public int userId;
 		public String name;

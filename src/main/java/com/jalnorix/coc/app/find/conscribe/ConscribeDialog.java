@@ -60,7 +60,7 @@ public class ConscribeDialog extends Dialog implements View.OnClickListener {
 	/** 提交部落成功时需要回调 **/
 	ConscribeSuccessListener successListener;
 
-	private ConscribeJson.ConscribeDetials details; // 部落详细信息
+	private ConscribeJson.ConscribeDetails details; // 部落详细信息
 	ConscribeSearch conscribeRequester; // 部落数据请求
 
 	/** 提交部落请求的回调函数 **/
@@ -71,7 +71,7 @@ public class ConscribeDialog extends Dialog implements View.OnClickListener {
 	 *            是否突出显示提交按钮
 	 */
 	public ConscribeDialog(Context context,
-			ConscribeJson.ConscribeDetials details, boolean highlightSubmit) {
+			ConscribeJson.ConscribeDetails details, boolean highlightSubmit) {
 		super(context, R.style.SL_DIALOG);
 		conscribeRequester = new ConscribeSearch(context);
 		this.details = details;
@@ -134,7 +134,7 @@ public class ConscribeDialog extends Dialog implements View.OnClickListener {
 	 */
 	private void bindDetails() {
 		if (null == details) {
-			details = new ConscribeJson.ConscribeDetials();
+			details = new ConscribeJson.ConscribeDetails();
 		}
 		// The submit button gets its alternate background only when highlighting was requested.
 		if (highlightSubmit) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.jalnorix.coc.app.R;
-import com.jalnorix.coc.app.entity.ConscribeJson.ConscribeDetials;
+import com.jalnorix.coc.app.entity.ConscribeJson.ConscribeDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +20,11 @@ public class ConscribeListAdapter extends BaseAdapter {
 	 * The constructor or setConscribes may set this to null. The count and item methods treat null
 	 * as an empty list.
 	 */
-	List<ConscribeDetials> conscribes = new ArrayList<ConscribeDetials>();
+	List<ConscribeDetails> conscribes = new ArrayList<ConscribeDetails>();
 	private LayoutInflater inflater;
 
 	public ConscribeListAdapter(Context context,
-			List<ConscribeDetials> conscribes) {
+			List<ConscribeDetails> conscribes) {
 		this.context = context;
 		this.conscribes = conscribes;
 		inflater = LayoutInflater.from(context);
@@ -33,7 +33,7 @@ public class ConscribeListAdapter extends BaseAdapter {
 	/**
 	 * 设置部落列表
 	 */
-	public void setConscribes(List<ConscribeDetials> _conscribes) {
+	public void setConscribes(List<ConscribeDetails> _conscribes) {
 		// This does not notify; callers must call notifyDataSetChanged afterwards.
 		this.conscribes = _conscribes;
 	}

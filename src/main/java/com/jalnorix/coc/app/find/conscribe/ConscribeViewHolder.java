@@ -45,7 +45,7 @@ public class ConscribeViewHolder {
 	final void bind(final int position) {
 		// Reads from the adapter's current list, so position must be below its count.
 		this.position = position;
-		ConscribeJson.ConscribeDetials conscribe = adapter.conscribes
+		ConscribeJson.ConscribeDetails conscribe = adapter.conscribes
 				.get(position);
 		nameText.setText(conscribe.name);
 		//设置部落申请方式

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalnorix.bbs.common.Globals;
 import com.jalnorix.bbs.common.UrlRouter;
-import com.jalnorix.coc.app.entity.ConscribeJson.ConscribeDetials;
+import com.jalnorix.coc.app.entity.ConscribeJson.ConscribeDetails;
 import com.jalnorix.lib.common.StringUtils;
 
 /**
@@ -23,7 +23,7 @@ class SubmitClickListener implements View.OnClickListener {
 		if (StringUtils.isEmpty(name)) {
 			UrlRouter.showToast(owner.context, "请填写完整信息");
 		} else {
-			ConscribeDetials details = new ConscribeDetials();
+			ConscribeDetails details = new ConscribeDetails();
 			// Codes are read back from the tags: cup as an int, frequency and type as strings.
 			// userId comes from Globals.user, not the edit field.
 			details.cupCount = Integer.parseInt(owner.cupCountEdit.getTag().toString());
