@@ -72,7 +72,7 @@ class ArticleLoadTask extends AsyncTask<String, Void, byte[]> {
         byte[] bytes = null;
         // Stays null, meaning no extra request options, unless a branch below sets img=off.
         Map<String, Object> params2 = null;
-        String strImage = AppConfig.getInstance().getString2("image_load", "wifi");
+        String strImage = AppConfig.getInstance().getString("image_load", "wifi");
         String[] arrImage = activity.getResources().getStringArray(R.array.image_load);
         // Decide from the image load setting whether the server should leave images out
         for (int i = 0; i < arrImage.length; i++) {

@@ -194,7 +194,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
     {
         //Global key
         String key = "article_like";
-        String articles = AppConfig.getInstance().getString2(key, "");
+        String articles = AppConfig.getInstance().getString(key, "");
         String info = String.format("#%d#", id);
         return articles.contains(info);
     }
@@ -205,7 +205,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
      */
     public boolean markChannelRead(int channel, int articleId) {
         String key = "channel_read_" + channel;
-        String articles = AppConfig.getInstance().getString2(key, "");
+        String articles = AppConfig.getInstance().getString(key, "");
         String num = String.format("#%d#", articleId);
         boolean read = articles.contains(num);
         if (!read) {    //Append a read record
@@ -214,7 +214,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
                 newValue = articles + num;
             else
                 newValue = articles + "_" + num;
-            AppConfig.getInstance().putString2(key, newValue);
+            AppConfig.getInstance().putString(key, newValue);
             return true;
         }
         return false;
@@ -252,7 +252,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
     }
     public boolean isChannelRead(int channel, int articleId) {
         String key = "channel_read_" + channel;
-        String articles = AppConfig.getInstance().getString2(key, "");
+        String articles = AppConfig.getInstance().getString(key, "");
         String num = String.format("#%d#", articleId);
         return articles.contains(num);
     }
@@ -265,7 +265,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
     public boolean setArticleLiked(int id, int mode)
     {
         String key = "article_like";
-        String articles = AppConfig.getInstance().getString2(key, "");
+        String articles = AppConfig.getInstance().getString(key, "");
         String info = String.format("#%d#", id);
         boolean liked = articles.contains(info);
         if (mode == 1 && !liked) {    //Add to like record
@@ -276,7 +276,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
         } else if (mode != 1) {    //Remove from like record
             articles = articles.replace(info, "");
         }
-        return AppConfig.getInstance().putString2(key, articles);
+        return AppConfig.getInstance().putString(key, articles);
     }
 
     public boolean isNetworkAvailable() {
@@ -329,7 +329,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
     public boolean isSoundEnabled() {
         // Sound plays only in normal ringer mode when the "app_sound" setting is on, and that
         // setting defaults to on.
-        return isRingerNormal() && AppConfig.getInstance().getBoolean2("app_sound", true);
+        return isRingerNormal() && AppConfig.getInstance().getBoolean("app_sound", true);
     }
     @Override
     public void onCreate() {

@@ -61,8 +61,8 @@ public class SettingsFragment extends Fragment {
 		this.versionText = (TextView)view.findViewById(R.id.setting_version);
 		this.cacheProgressBar = (ProgressBar)view.findViewById(R.id.setting_cache_progressBar);
 		this.thanksView = (LinkView)view.findViewById(R.id.setting_thanks);
-		String fontSize = AppConfig.getInstance().getString2("font_size", "");
-		String imageLoad = AppConfig.getInstance().getString2("image_load", "");
+		String fontSize = AppConfig.getInstance().getString("font_size", "");
+		String imageLoad = AppConfig.getInstance().getString("image_load", "");
 		String[] fontSizes = this.getResources().getStringArray(R.array.font_size);
 		String[] fontSizeNames = this.getResources().getStringArray(R.array.font_size_name);
 		String[] imageLoads = this.getResources().getStringArray(R.array.image_load);
@@ -71,11 +71,11 @@ public class SettingsFragment extends Fragment {
 		// written back, so other readers of these keys see the same value.
 		if (fontSize.equals("")) {
 			fontSize = "normal";
-			AppConfig.getInstance().putString2("font_size", "normal");
+			AppConfig.getInstance().putString("font_size", "normal");
 		}
 		if (imageLoad.equals("")) {
 			imageLoad = "wifi";
-			AppConfig.getInstance().putString2("image_load", "wifi");
+			AppConfig.getInstance().putString("image_load", "wifi");
 		}
 		// map the stored values to their display names
 		for(int v = 0; v < fontSizes.length; ++v)

@@ -193,12 +193,12 @@ public class HelperHomeJobsTest extends AppTestBase {
         waitFor("settings", () -> home.adUpdater != null && home.adUpdater.fontSelectText != null);
         home.adUpdater.fontLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fontdialog_larger).performClick();
-        assertEquals("larger", AppConfig.getInstance().getString2("font_size", ""));
+        assertEquals("larger", AppConfig.getInstance().getString("font_size", ""));
         assertEquals("大号字体", home.adUpdater.fontSelectText.getText().toString());
         home.adUpdater.cacheLayout.performClick();
         waitFor("cache cleared", () -> "0KB".equals(home.adUpdater.cacheSizeText.getText().toString()));
         assertEquals("V" + MainApp.versionName, home.adUpdater.versionText.getText().toString());
-        AppConfig.getInstance().putString2("font_size", "normal");
+        AppConfig.getInstance().putString("font_size", "normal");
     }
 
     @Test

@@ -62,8 +62,8 @@ public class SettingsDialog extends Dialog {
 		appVersionText = (TextView) findViewById(R.id.app_version);
 		cacheSizeProgress = (ProgressBar) findViewById(R.id.setting_cache_size_progress);
 		creditsLink = (LinkView) findViewById(R.id.setting_credits);
-		String s1 = AppConfig.getInstance().getString2("font_size", "");
-		String s2 = AppConfig.getInstance().getString2("image_load", "");
+		String s1 = AppConfig.getInstance().getString("font_size", "");
+		String s2 = AppConfig.getInstance().getString("image_load", "");
 		String as[] = context.getResources().getStringArray(R.array.font_size_array_keys);
 		String as1[] = context.getResources().getStringArray(R.array.font_size_array_values);
 		String as2[] = context.getResources().getStringArray(R.array.image_load_array_keys);
@@ -72,11 +72,11 @@ public class SettingsDialog extends Dialog {
 		// default without repeating this.
 		if (s1.equals("")) {
 			s1 = "normal";
-			AppConfig.getInstance().putString2("font_size", "normal");
+			AppConfig.getInstance().putString("font_size", "normal");
 		}
 		if (s2.equals("")) {
 			s2 = "wifi";
-			AppConfig.getInstance().putString2("image_load", "wifi");
+			AppConfig.getInstance().putString("image_load", "wifi");
 		}
 		// Keys and labels are parallel arrays matched by index. An unknown key, or a labels array
 		// shorter than the keys, leaves the raw key as the shown text.

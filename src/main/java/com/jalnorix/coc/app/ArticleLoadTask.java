@@ -35,7 +35,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
 	@Override
 	protected byte[] doInBackground(Void... data) {
 		AppConfig appConfig = AppConfig.getInstance();
-		String imgVal = appConfig.getString2("image_load", "wifi");
+		String imgVal = appConfig.getString("image_load", "wifi");
 		String[] images = activity.getResources().getStringArray(R.array.setting_image_values);
 		
 		// Null means no img flag is sent; "img"="off" is sent when images must not load.

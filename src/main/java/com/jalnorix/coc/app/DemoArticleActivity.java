@@ -134,7 +134,7 @@ public class DemoArticleActivity extends BaseActivity {
 		settings.setLoadWithOverviewMode(true);
 
 		// Falls back to "normal" when no font size has been stored.
-		String font_size = AppConfig.getInstance().getString2("font_size", "normal");
+		String font_size = AppConfig.getInstance().getString("font_size", "normal");
 		final String[] fontSizesEntries = getResources().getStringArray(R.array.font_sizes);
 
 		// An unrecognised font_size leaves the WebView's default text size. An empty font_sizes

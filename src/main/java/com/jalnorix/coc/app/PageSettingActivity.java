@@ -27,8 +27,8 @@ public class PageSettingActivity extends BaseActivity {
 		cacheText = (TextView) findViewById(R.id.setting_cache_size);
 		progressBar = (ProgressBar) findViewById(R.id.setting_cache_progressBar);
 		// Stored keys are shown by their names, as in the helper home's settings panel.
-		fontSizeText.setText(nameOf(AppConfig.getInstance().getString2("font_size", "normal"), R.array.font_size, R.array.font_size_name));
-		imageLoadText.setText(nameOf(AppConfig.getInstance().getString2("image_load", "wifi"), R.array.image_load, R.array.image_load_name));
+		fontSizeText.setText(nameOf(AppConfig.getInstance().getString("font_size", "normal"), R.array.font_size, R.array.font_size_name));
+		imageLoadText.setText(nameOf(AppConfig.getInstance().getString("image_load", "wifi"), R.array.image_load, R.array.image_load_name));
 		((TextView) findViewById(R.id.setting_version)).setText("V" + MainApp.versionName);
 
 		findViewById(R.id.setting_back).setOnClickListener(new BackClickListener(this));

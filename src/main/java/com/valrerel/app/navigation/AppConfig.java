@@ -117,11 +117,11 @@ public class AppConfig {
 		this.preferences = PreferenceManager.getDefaultSharedPreferences(MainApp.getAppContext());
 	}
 	
-	public String getString2(String key, String defaultValue) {
+	public String getString(String key, String defaultValue) {
 		return this.getPreferences().getString(key, defaultValue);
 	}
 
-	public boolean getBoolean2(String key, boolean defaultValue) {
+	public boolean getBoolean(String key, boolean defaultValue) {
 		return this.getPreferences().getBoolean(key, defaultValue);
 	}
 
@@ -132,11 +132,11 @@ public class AppConfig {
 	/**
 	 * commit() blocks until the value is written and returns whether the write succeeded.
 	 */
-	public boolean putString2(String key, String value) {
+	public boolean putString(String key, String value) {
 		return this.getPreferences().edit().putString(key, value).commit();
 	}
 
-	public boolean putBoolean2(String key, boolean value) {
+	public boolean putBoolean(String key, boolean value) {
 		return this.getPreferences().edit().putBoolean(key, value).commit();
 	}
 }

@@ -34,7 +34,7 @@ final class FontSizeSelectListener implements FontSizeListener {
 		if(sizes.length > position && sizes_name.length > position) {
 			String s = sizes[position];
 			String s2 = sizes_name[position];
-			AppConfig.getInstance().putString2("font_size", s);
+			AppConfig.getInstance().putString("font_size", s);
 			if(null!=textView)
 				textView.setText(s2);
 			// Each listed WebView rereads the saved font_size.

@@ -29,7 +29,7 @@ final class ImageLoadSelectListener implements ImageModeListener {
 		if (image_load.length > position && image_load_name.length > position) {
 			String s = image_load[position];
 			String s2 = image_load_name[position];
-			AppConfig.getInstance().putString2("image_load", s);
+			AppConfig.getInstance().putString("image_load", s);
 			if (null != textView)
 				textView.setText(s2);
 		}

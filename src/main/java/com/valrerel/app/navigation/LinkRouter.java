@@ -95,7 +95,7 @@ public class LinkRouter {
 	 */
 	public static void applyTextSize(Context context, WebView webview) {
 		WebSettings settings = webview.getSettings();
-		String fontSize = AppConfig.getInstance().getString2("font_size", "normal");
+		String fontSize = AppConfig.getInstance().getString("font_size", "normal");
 		String[] sizes = context.getResources().getStringArray(R.array.font_size);
 		for(int i = 0; i < sizes.length; i++) {
 			// The setting applied depends only on fontSize; an unmatched stored value leaves the

@@ -24,14 +24,14 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
 
 		// The flag is stored only on a 0 result, so other results leave it unset and a later call
 		// tries the room again.
-		if (!AppConfig.getInstance().getBoolean2("chatroom_tag_" + chatroom,
+		if (!AppConfig.getInstance().getBoolean("chatroom_tag_" + chatroom,
 				false)) {
 			Tag tag = new Tag();
 			tag.setName("roomID_" + chatroom);
 			int rs = PushManager.getInstance().setTag(context, new Tag[] { tag });
 			switch (rs) {
 			case 0:
-				AppConfig.getInstance().putBoolean2("chatroom_tag_" + chatroom,
+				AppConfig.getInstance().putBoolean("chatroom_tag_" + chatroom,
 						true);
 				break;
 			default:

@@ -45,7 +45,7 @@ public class GameHelpJsqSubActivity extends BaseActivity implements View.OnClick
 		settings.setLoadWithOverviewMode(true);
 
 		// 读取用户自定义字体大小设置
-		String fontSize = AppConfig.getInstance().getString2("font_size", "normal");
+		String fontSize = AppConfig.getInstance().getString("font_size", "normal");
 		String[] fontSizeTitles = getResources().getStringArray(R.array.array_WebView_fontsize);
 		// The chosen size depends only on fontSize. Any value other than the four keeps the
 		// WebView's default text size.

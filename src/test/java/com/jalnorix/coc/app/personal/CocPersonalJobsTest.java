@@ -159,10 +159,10 @@ public class CocPersonalJobsTest extends AppTestBase {
 
         settings.findViewById(R.id.setting_font).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fontdialog_larger).performClick();
-        assertEquals("larger", AppConfig.getInstance().getString2("font_size", ""));
+        assertEquals("larger", AppConfig.getInstance().getString("font_size", ""));
         assertEquals("大号字体", ((TextView) settings.findViewById(R.id.setting_font_select)).getText().toString());
         // AppConfig keeps the first test's preferences for the whole JVM: put the default back.
-        AppConfig.getInstance().putString2("font_size", "normal");
+        AppConfig.getInstance().putString("font_size", "normal");
 
         settings.findViewById(R.id.setting_family).performClick();
         started(settings, FamilyActivity.class);
