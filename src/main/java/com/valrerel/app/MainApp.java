@@ -140,7 +140,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
     /**
      * Returns null when no package with that name is installed.
      */
-    public PackageInfo getPackageInfo2(String s) {
+    public PackageInfo getPackageInfo(String s) {
         PackageInfo pi = null;
         try {
             pi = MainApp.this.getPackageManager().getPackageInfo(s, 0);

@@ -602,7 +602,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 		}
 		showLoading(false);
 		if (!videoView.isDecoderAvailable(this, checkFlag(currentIndex))) {
-			videoCallback.onError2(-2);
+			videoCallback.onError(-2);
 		}
 		infoMessage = infoMessage + getString(R.string.info_Notification_Parsing);
 		infoText.setText(infoMessage);
@@ -853,7 +853,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 		setBrightness(brightnessLevel);
 		// Danmaku starts only when some are loaded.
 		if (danmakuView.getCount() > 0) {
-			danmakuView.start2();
+			danmakuView.start();
 		}
 		autoHideThread.start();
 

@@ -22,7 +22,7 @@ class PlayerControlCallbackImpl
   }
 
   @Override
-  public final void onError2(int i) {
+  public final void onError(int i) {
       int errorID =i;
       switch(errorID){
           // On -4 or -3, fall back to the previous source. Reaching -1 means every source was
@@ -84,7 +84,7 @@ class PlayerControlCallbackImpl
   }
 
   @Override
-  public final void onPrepared2(int i) {
+  public final void onPrepared(int i) {
       // 1 shows the 16:9 icon. 0 and any other value show 4:3.
       switch(i){
       case 1: 

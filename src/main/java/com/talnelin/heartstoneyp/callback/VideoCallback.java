@@ -7,7 +7,7 @@ public abstract interface VideoCallback {
 	public abstract void onComplete();
 	public abstract void onPlay();
 	public abstract void onResume();
-	public abstract void onError2(int error);
-	public abstract void onPrepared2(int arg1);
+	public abstract void onError(int error);
+	public abstract void onPrepared(int arg1);
 	
 }

@@ -119,7 +119,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		mediaPlayer.start();
 	}
 
-	public void seek2(long target)
+	public void seek(long target)
 	{
 		System.out.println("SWPlayer seek() l,即跳转到的位置 为：" + target);
 		System.out.println("SWPlayer seek() 视频长度为：" + this.getTotalDuration());
@@ -209,7 +209,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		catch(Exception e)
 		{
 		}
-		callback.onError2(-4);
+		callback.onError(-4);
 	}
 	
 	public void reopen()
@@ -225,7 +225,7 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		catch(Exception e)
 		{
 		}
-		callback.onError2(-4);
+		callback.onError(-4);
 	}
 	
 	// Detach from rendering surface
@@ -270,11 +270,11 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		{
 			if(extra == -5)
 			{
-				this.callback.onError2(-4);
+				this.callback.onError(-4);
 			}
 			else
 			{
-				this.callback.onError2(-3);
+				this.callback.onError(-3);
 			}
 		}
 		else
@@ -312,11 +312,11 @@ public class SwPlayer implements io.vov.vitamio.MediaPlayer.OnCompletionListener
 		// beforehand.
 		if((this.videoWidth * this.videoHeight) == 0)
 		{
-			this.callback.onError2(-3);
+			this.callback.onError(-3);
 			return;
 		}
 		this.surfaceHolder.setFixedSize(this.videoWidth, this.videoHeight);
-		this.callback.onPrepared2(0);
+		this.callback.onPrepared(0);
 		if(this.pendingSeek == 0)
 		{
 			play();

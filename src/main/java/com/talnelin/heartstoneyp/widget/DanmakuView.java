@@ -479,7 +479,7 @@ public class DanmakuView extends SurfaceView
 
 	public void pause()
 	{
-		// Has effect only after start2; the draw and move loops stop early while running is false.
+		// Has effect only after start; the draw and move loops stop early while running is false.
 		if(started) running = false;
 	}
 
@@ -494,9 +494,9 @@ public class DanmakuView extends SurfaceView
 	}
 
 	//启动计时器
-	public void start2()
+	public void start()
 	{
-		// The tasks are fields, and a TimerTask can be scheduled only once, so a second start2 on
+		// The tasks are fields, and a TimerTask can be scheduled only once, so a second start on
 		// one view throws IllegalStateException.
 		started = true;
 		//每隔1s进行一次判断当前秒应该显示的弹幕

@@ -60,7 +60,7 @@ public class VideoView extends SurfaceView{
 			setVideoLayout(validW, validH);
 			// eventListener must be set before a scale mode is applied; it is called without a
 			// null check.
-			this.eventListener.onPrepared2(scaleStrategy);
+			this.eventListener.onPrepared(scaleStrategy);
 			break;
 		case 0:
 			float scale = widthScale;
@@ -73,7 +73,7 @@ public class VideoView extends SurfaceView{
 		default:
 			// Any mode other than 0 or 1 gives a 0 x 0 layout centred in the parent.
 			setVideoLayout(0,0);
-			this.eventListener.onPrepared2(scaleStrategy);
+			this.eventListener.onPrepared(scaleStrategy);
 		}
 
 	}
@@ -85,7 +85,7 @@ public class VideoView extends SurfaceView{
 
 	public void seekTo(long timeInMills) {
 		if (this.player != null)
-			this.player.seek2(timeInMills);
+			this.player.seek(timeInMills);
 	}
 
 	/**
