@@ -115,7 +115,7 @@ final class BbsRoutes {
             main.add("Images", t.get("Pictures"));
             info.add("MainPost", main);
             info.addProperty("CanReply", true);
-            info.add("ShareInfo", map2("Title", t.get("Title"), "Text", t.get("Title"),
+            info.add("ShareInfo", jsonObject("Title", t.get("Title"), "Text", t.get("Title"),
                     "Url", new JsonPrimitive("http://forum.example/thread-" + t.get("Id").getAsString())));
             return info;
         });
@@ -218,7 +218,7 @@ final class BbsRoutes {
                     attachments.put(id, file);
                 }
                 String url = "http://api.bbs.portal.example/Attachment/" + id;
-                list.add(map2("Id", new JsonPrimitive(id), "ThumbnailUrl", new JsonPrimitive(url), "Url", new JsonPrimitive(url)));
+                list.add(jsonObject("Id", new JsonPrimitive(id), "ThumbnailUrl", new JsonPrimitive(url), "Url", new JsonPrimitive(url)));
             }
             return map("List", list);
         });
@@ -309,7 +309,7 @@ final class BbsRoutes {
         return m;
     }
 
-    private static JsonObject map2(String k1, JsonElement v1, String k2, JsonElement v2, String k3, JsonElement v3) {
+    private static JsonObject jsonObject(String k1, JsonElement v1, String k2, JsonElement v2, String k3, JsonElement v3) {
         JsonObject o = new JsonObject();
         o.add(k1, v1);
         o.add(k2, v2);
@@ -331,7 +331,7 @@ final class BbsRoutes {
     }
 
     private static JsonObject forumOf(JsonObject b) {
-        return map2("Id", b.get("Id"), "Name", b.get("Name"), "Image", b.get("Icon"));
+        return jsonObject("Id", b.get("Id"), "Name", b.get("Name"), "Image", b.get("Icon"));
     }
 
     private static JsonObject status(JsonObject b, JsonObject me) {
