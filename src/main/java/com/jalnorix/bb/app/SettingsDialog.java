@@ -62,38 +62,38 @@ public class SettingsDialog extends Dialog {
 		appVersionText = (TextView) findViewById(R.id.app_version);
 		cacheSizeProgress = (ProgressBar) findViewById(R.id.setting_cache_size_progress);
 		creditsLink = (LinkView) findViewById(R.id.setting_credits);
-		String s1 = AppConfig.getInstance().getString("font_size", "");
-		String s2 = AppConfig.getInstance().getString("image_load", "");
-		String as[] = context.getResources().getStringArray(R.array.font_size_array_keys);
-		String as1[] = context.getResources().getStringArray(R.array.font_size_array_values);
-		String as2[] = context.getResources().getStringArray(R.array.image_load_array_keys);
-		String as3[] = context.getResources().getStringArray(R.array.image_load_array_values);
+		String fontSize = AppConfig.getInstance().getString("font_size", "");
+		String imageLoad = AppConfig.getInstance().getString("image_load", "");
+		String fontSizeKeys[] = context.getResources().getStringArray(R.array.font_size_array_keys);
+		String fontSizeLabels[] = context.getResources().getStringArray(R.array.font_size_array_values);
+		String imageLoadKeys[] = context.getResources().getStringArray(R.array.image_load_array_keys);
+		String imageLoadLabels[] = context.getResources().getStringArray(R.array.image_load_array_values);
 		// A missing value becomes "normal" or "wifi" and is saved, so later reads see the same
 		// default without repeating this.
-		if (s1.equals("")) {
-			s1 = "normal";
+		if (fontSize.equals("")) {
+			fontSize = "normal";
 			AppConfig.getInstance().putString("font_size", "normal");
 		}
-		if (s2.equals("")) {
-			s2 = "wifi";
+		if (imageLoad.equals("")) {
+			imageLoad = "wifi";
 			AppConfig.getInstance().putString("image_load", "wifi");
 		}
 		// Keys and labels are parallel arrays matched by index. An unknown key, or a labels array
 		// shorter than the keys, leaves the raw key as the shown text.
-		for (int l1 = 0; l1 < as.length; l1++) {
-			if (s1.equals(as[l1]) && as1.length > l1)
-				s1 = as1[l1];
+		for (int i = 0; i < fontSizeKeys.length; i++) {
+			if (fontSize.equals(fontSizeKeys[i]) && fontSizeLabels.length > i)
+				fontSize = fontSizeLabels[i];
 		}
 
-		for (int i1 = 0; i1 < as2.length; i1++) {
-			if (s2.equals(as2[i1]) && as3.length > i1)
-				s2 = as3[i1];
+		for (int i = 0; i < imageLoadKeys.length; i++) {
+			if (imageLoad.equals(imageLoadKeys[i]) && imageLoadLabels.length > i)
+				imageLoad = imageLoadLabels[i];
 		}
 
 		creditsLink.setLinkText(AppConfig.creditsHtml);
 		versionText.setText((new StringBuilder("V")).append(MainApp.versionName).toString());
-		fontSizeText.setText(s1);
-		imageLoadText.setText(s2);
+		fontSizeText.setText(fontSize);
+		imageLoadText.setText(imageLoad);
 		// Both the row and its text open the picker, so a tap on either part of the row works.
 		fontSizeRow.setOnClickListener(fontSizeListener);
 		fontSizeText.setOnClickListener(fontSizeListener);

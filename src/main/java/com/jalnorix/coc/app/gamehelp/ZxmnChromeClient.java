@@ -20,28 +20,28 @@ class ZxmnChromeClient extends WebChromeClient{
     }
 	
 	@Override
-    public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsresult)
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult result)
     {
-        Log.e(GameHelpZxmnActivity.TAG, (new StringBuilder("onJsAlert ")).append(s1).toString());
+        Log.e(GameHelpZxmnActivity.TAG, (new StringBuilder("onJsAlert ")).append(message).toString());
         // Confirming at once lets the page's script continue. Returning true suppresses the
         // default dialog.
-        Toast.makeText(activity.getApplicationContext(), s1, Toast.LENGTH_SHORT).show();
-        jsresult.confirm();
+        Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+        result.confirm();
         return true;
     }
 
 	@Override
-    public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsresult)
+    public boolean onJsConfirm(WebView webView, String url, String message, JsResult result)
     {
-        Log.e(GameHelpZxmnActivity.TAG, (new StringBuilder("onJsConfirm ")).append(s1).toString());
+        Log.e(GameHelpZxmnActivity.TAG, (new StringBuilder("onJsConfirm ")).append(message).toString());
         // Falls back to the default handling after logging.
-        return super.onJsConfirm(webView, s, s1, jsresult);
+        return super.onJsConfirm(webView, url, message, result);
     }
 
 	@Override
-    public boolean onJsPrompt(WebView webView, String s, String s1, String s2, JsPromptResult jspromptresult)
+    public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult result)
     {
-        Log.e(GameHelpZxmnActivity.TAG, (new StringBuilder("onJsPrompt ")).append(s).toString());
-        return super.onJsPrompt(webView, s, s1, s2, jspromptresult);
+        Log.e(GameHelpZxmnActivity.TAG, (new StringBuilder("onJsPrompt ")).append(url).toString());
+        return super.onJsPrompt(webView, url, message, defaultValue, result);
     }
 }

@@ -21,22 +21,22 @@ class ZxmnWebViewClient extends WebViewClient{
     }
 	
 	@Override
-    public void onLoadResource(WebView webView, String s)
+    public void onLoadResource(WebView webView, String url)
     {
-        Log.i(GameHelpZxmnActivity.TAG, (new StringBuilder("onLoadResource url=")).append(s).toString());
-        super.onLoadResource(webView, s);
+        Log.i(GameHelpZxmnActivity.TAG, (new StringBuilder("onLoadResource url=")).append(url).toString());
+        super.onLoadResource(webView, url);
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s)
+    public void onPageFinished(WebView webView, String url)
     {
-        String s1 = webView.getTitle();
-        Log.e(GameHelpZxmnActivity.TAG, "onPageFinished WebView title=" + s1);
+        String title = webView.getTitle();
+        Log.e(GameHelpZxmnActivity.TAG, "onPageFinished WebView title=" + title);
         LoadingDialogManager.dismiss();
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap)
+    public void onPageStarted(WebView webView, String url, Bitmap favicon)
     {
         Log.e(GameHelpZxmnActivity.TAG, "onPageStarted");
         // Dismissed in onPageFinished or onReceivedError.
@@ -44,7 +44,7 @@ class ZxmnWebViewClient extends WebViewClient{
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1)
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl)
     {
         // Closes the loading dialog so that a failed load does not leave it on screen.
         LoadingDialogManager.dismiss();
@@ -52,12 +52,12 @@ class ZxmnWebViewClient extends WebViewClient{
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s)
+    public boolean shouldOverrideUrlLoading(WebView webView, String url)
     {
-        Log.i(GameHelpZxmnActivity.TAG, (new StringBuilder("intercept url=")).append(s).toString());
+        Log.i(GameHelpZxmnActivity.TAG, (new StringBuilder("intercept url=")).append(url).toString());
         // Loading the link here and returning true keeps navigation inside this WebView instead of
         // handing it to another app.
-        webView.loadUrl(s);
+        webView.loadUrl(url);
         return true;
     }
 }
