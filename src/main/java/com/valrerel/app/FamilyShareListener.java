@@ -19,7 +19,7 @@ class FamilyShareListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(v.getContext(), ShareToActivity.class);
-		intent.putExtra("share_type", 101);
+		intent.putExtra("share_type", ShareToActivity.TYPE_FOLLOW);
 		intent.putExtra("create_screen_name", url);
 		// Started from the activity, not the view's context.
 		activity.startActivity(intent);
