@@ -16,15 +16,15 @@ class AccessKeyReceiver implements IntentReceiver {
 	}
 
 	/**
-	 * Stores Globals.cityName as the access key in three places: the account manager, its userInfo
+	 * Stores Globals.accessKey as the access key in three places: the account manager, its userInfo
 	 * and the "AccessKey" preference. commit() writes synchronously on the calling thread.
 	 */
 	public void onReceive(Context context, Intent intent) {
 		System.out.println("receive");
-		MainApp.getInstance().accountManager.setAccessKey(Globals.cityName);
-		MainApp.getInstance().accountManager.user.AccessKey = Globals.cityName;
+		MainApp.getInstance().accountManager.setAccessKey(Globals.accessKey);
+		MainApp.getInstance().accountManager.user.AccessKey = Globals.accessKey;
 		// The signed-in user's id, which the chat room compares with each message's sender; 0 after logout.
 		MainApp.getInstance().accountManager.user.UserId = Globals.userInfo != null ? Globals.userInfo.Id : 0;
-		this.preferences.edit().putString("AccessKey", Globals.cityName).commit();
+		this.preferences.edit().putString("AccessKey", Globals.accessKey).commit();
 	}
 }

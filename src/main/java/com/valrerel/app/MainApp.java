@@ -379,7 +379,7 @@ public class MainApp extends com.talnelin.heartstoneyp.app.TalnelinApplication {
 
         // The login receiver is kept so that onTerminate can unregister it.
         loginReceiver = UrlRouter.registerReceiver(MainApp.getAppContext(), "com.jalnorix.bbs.action.LoginSuccess", new AccessKeyReceiver(this, sharedPreferences));
-        // The logout is copied the same way: Globals.cityName is empty by then.
+        // The logout is copied the same way: Globals.accessKey is empty by then.
         UrlRouter.registerReceiver(MainApp.getAppContext(), "com.jalnorix.bbs.action.LoginOutSuccess", new AccessKeyReceiver(this, sharedPreferences));
     }
     @Override

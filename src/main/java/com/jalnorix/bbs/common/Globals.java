@@ -72,18 +72,18 @@ public class Globals {
 	 * Fields declared below the static block are initialized after it runs, so the block cannot
 	 * read them.
 	 */
-	public static String cityName = "";
-	public static String districtName = "";
-	public static String addressName = "";
+	public static String accessKey = "";
+	public static String deviceKey = "";
+	public static String userAgent = "";
 
 	public static boolean isLoggedIn = false;
-	public static boolean isNightMode = false;
+	public static boolean isSignedIn = false;
 	public static int unreadCount = 0;
-	public static CodeObservable themeConfig = new CodeObservable();
-	public static String lastError = "";
+	public static CodeObservable unreadObservable = new CodeObservable();
+	public static String versionName = "";
 	public static int versionCode = 0;
-	public static String lastSearch = "";
-	public static String defaultUserId = "1000001";
+	public static String packageName = "";
+	public static String umengChannel = "1000001";
 
 	public static String clientVersionTag = "tq2.1";
 	/**

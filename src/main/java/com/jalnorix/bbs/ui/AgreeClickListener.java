@@ -25,7 +25,7 @@ class AgreeClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		if(!Globals.isNightMode){
+		if(!Globals.isSignedIn){
 			UrlRouter.startLoginActivity(activity.context);
 		} else {
 			v.setBackgroundResource(isAgree ? R.drawable.icon_agree : R.drawable.icon_is_agree);

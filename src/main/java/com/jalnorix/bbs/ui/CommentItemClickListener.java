@@ -17,9 +17,9 @@ class CommentItemClickListener implements ReplyActionCallback {
 
 	@Override
 	public void onReplyAction(int position, View anchor, Replay replay, ReplyComment comment) {
-		// When Globals.isNightMode is false, the tap opens login. Otherwise the row position is
+		// When Globals.isSignedIn is false, the tap opens login. Otherwise the row position is
 		// stored before the popup opens.
-		if (!Globals.isNightMode) {
+		if (!Globals.isSignedIn) {
 			UrlRouter.startLoginActivity(activity);
 		} else {
 			activity.selectedPosition = position;

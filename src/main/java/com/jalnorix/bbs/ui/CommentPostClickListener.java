@@ -23,8 +23,8 @@ class CommentPostClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// When Globals.isNightMode is false, the user is sent to login and nothing is posted.
-		if(!Globals.isNightMode){
+		// When Globals.isSignedIn is false, the user is sent to login and nothing is posted.
+		if(!Globals.isSignedIn){
 			UrlRouter.showShortToast(activity.context, "请先登陆");
 			UrlRouter.openLoginWithoutJump(activity.context);
 			return;

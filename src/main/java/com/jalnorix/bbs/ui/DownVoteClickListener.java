@@ -25,8 +25,8 @@ class DownVoteClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// When Globals.isNightMode is false, the tap only opens login.
-		if(!Globals.isNightMode){
+		// When Globals.isSignedIn is false, the tap only opens login.
+		if(!Globals.isSignedIn){
 			UrlRouter.startLoginActivity(activity.context);
 		} else {
 			v.setBackgroundResource(isDown ? R.drawable.icon_down : R.drawable.icon_is_down);

@@ -123,11 +123,11 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
     private UserApi checkinRequest;
 
     private void doCheckin() {
-        // The API check-in runs only when Globals.isNightMode is true; otherwise the web check-in
+        // The API check-in runs only when Globals.isSignedIn is true; otherwise the web check-in
         // page opens.
-        if (Globals.isNightMode) {
+        if (Globals.isSignedIn) {
             LoadingDialogManager.show(context);
-            UrlRouter.logWithTag("BbsFragment", "点击了签到，ak为：" + Globals.cityName);
+            UrlRouter.logWithTag("BbsFragment", "点击了签到，ak为：" + Globals.accessKey);
             checkinRequest = new UserApi(context);
             // 回调处理签到结果
             checkinRequest.checkin(new CheckinResponseCallback(this));

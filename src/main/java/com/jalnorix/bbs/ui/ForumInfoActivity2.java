@@ -301,7 +301,7 @@ public class ForumInfoActivity2 extends BaseActivity implements View.OnClickList
         wSet.setDefaultTextEncodingName("utf-8");
         webView.setBackgroundColor(context.getResources().getColor(R.color.main_bg));
         wSet.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        wSet.setUserAgentString(Globals.addressName);
+        wSet.setUserAgentString(Globals.userAgent);
 
         webView.setWebViewClient(new ArticleWebViewClient(this));
         webView.setDownloadListener(new ForumDownloadListener(this));

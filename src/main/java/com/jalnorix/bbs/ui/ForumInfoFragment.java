@@ -187,9 +187,9 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
 ///////////////////////////////////////////////////////////////////////////
 
     final void updatePublishButton() {
-        // Outside night mode the button always shows; otherwise it needs at least one postable
+        // When not signed in the button always shows; otherwise it needs at least one postable
         // type, which assumes TypesCanPost is non-null whenever UserStatus is.
-        if (!Globals.isNightMode) {
+        if (!Globals.isSignedIn) {
             publishButton.setVisibility(View.VISIBLE);
         } else {
             if (forumInfo != null && forumInfo.UserStatus != null && forumInfo.UserStatus.TypesCanPost.size() > 0) {
@@ -340,8 +340,8 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
     }
 
     void updateClockButton(boolean canCheckin, boolean canReside, String forumLevel) {
-        if (Globals.isNightMode) {
-            // In night mode residence wins over check-in; when neither is possible the button is
+        if (Globals.isSignedIn) {
+            // When signed in residence wins over check-in; when neither is possible the button is
             // hidden and the reputation level shows, e.g. "声望：3".
             if (canReside) {
                 clockButton.setBackgroundResource(R.drawable.in_selected);
@@ -353,7 +353,7 @@ public class ForumInfoFragment extends Fragment implements View.OnClickListener,
                 reputationView.setText("声望：" + forumLevel);
             }
         } else {
-            // Outside night mode canCheckin and canReside are not consulted.
+            // When not signed in canCheckin and canReside are not consulted.
             clockButton.setBackgroundResource(R.drawable.in_selected);
         }
     }

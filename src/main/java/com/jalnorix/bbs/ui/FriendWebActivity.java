@@ -78,7 +78,7 @@ public class FriendWebActivity extends BaseActivity {
 		settings.setLoadWithOverviewMode(true);
 		settings.setBuiltInZoomControls(true);// 激活Android Zoom控制
 		settings.setJavaScriptCanOpenWindowsAutomatically(true);
-		settings.setUserAgentString(Globals.addressName);// 客户端
+		settings.setUserAgentString(Globals.userAgent);// 客户端
 		if (Build.VERSION.SDK_INT > 11) {
 			settings.setDisplayZoomControls(false);
 		}
@@ -170,7 +170,7 @@ public class FriendWebActivity extends BaseActivity {
 			webView.loadUrl(url);
 		} else {
 			webView.loadUrl(String.format("http://client.community.example/?ak=%s&dk=%s&gameId=%s"
-					, Globals.cityName, Globals.districtName, gameId));
+					, Globals.accessKey, Globals.deviceKey, gameId));
 		}
 	}
 
@@ -218,7 +218,7 @@ public class FriendWebActivity extends BaseActivity {
 		 // A one-shot flag: it reloads the start page once, then clears itself.
 		 if (reloadOnResume) {
 			 webView.loadUrl(String.format("http://client.community.example/?ak=%s&dk=%s&gameId=%s"
-					 , Globals.cityName, Globals.districtName, gameId));
+					 , Globals.accessKey, Globals.deviceKey, gameId));
 			 reloadOnResume = false;
 		 }
 	 }

@@ -73,17 +73,17 @@ class FriendWebViewClient extends WebViewClient {
             UrlRouter.openLoginWithoutJump(owner.context);
         } else if (url.contains("tq://gamelist")) {
             if (url.contains("userId")) {
-                url = String.format("http://client.friends.example/gamelist?ak=%s&dk=%s&gameId=%s", Globals.cityName, Globals.districtName, FriendWebActivity.gameId)
+                url = String.format("http://client.friends.example/gamelist?ak=%s&dk=%s&gameId=%s", Globals.accessKey, Globals.deviceKey, FriendWebActivity.gameId)
                         + "&userId=" + url.substring(url.indexOf("=") + 1);
                 owner.webView.loadUrl(url);
             } else {
                 owner.webView
-                        .loadUrl(String.format("http://client.friends.example/gamelist?ak=%s&dk=%s&gameId=%s", Globals.cityName,
-                                Globals.districtName, FriendWebActivity.gameId));
+                        .loadUrl(String.format("http://client.friends.example/gamelist?ak=%s&dk=%s&gameId=%s", Globals.accessKey,
+                                Globals.deviceKey, FriendWebActivity.gameId));
             }
         } else if (url.contains("tq://home")) {
-            owner.webView.loadUrl(String.format("http://client.friends.example/?ak=%s&dk=%s&gameId=%s", Globals.cityName,
-                    Globals.districtName, FriendWebActivity.gameId));
+            owner.webView.loadUrl(String.format("http://client.friends.example/?ak=%s&dk=%s&gameId=%s", Globals.accessKey,
+                    Globals.deviceKey, FriendWebActivity.gameId));
         } else if (url.contains("tq://usercenter")) {
             // The text after the first '=' must be an integer user id, or parseInt throws.
             String infos = url.substring(url.indexOf("=") + 1);

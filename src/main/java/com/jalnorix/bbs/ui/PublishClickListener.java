@@ -17,9 +17,9 @@ class PublishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Publishing is gated on Globals.isNightMode: when it is false the user gets a toast and
+        // Publishing is gated on Globals.isSignedIn: when it is false the user gets a toast and
         // is sent to login, and the publish screen does not open.
-        if (!Globals.isNightMode) {
+        if (!Globals.isSignedIn) {
             UrlRouter.showToast(owner.context, "请先登录后再发帖");
             UrlRouter.openLoginWithoutJump(owner.context);
             return;

@@ -19,8 +19,8 @@ class ToolbarClickListener implements View.OnClickListener {
         // nothing.
         if (v.getId() == R.id.btn_clock) {
             if (owner.forumInfo != null) {
-                // When Globals.isNightMode is false, login opens instead of signing.
-                if (!Globals.isNightMode) {
+                // When Globals.isSignedIn is false, login opens instead of signing.
+                if (!Globals.isSignedIn) {
                     UrlRouter.startLoginActivity(owner.context);
                     return;
                 } else {

@@ -22,8 +22,8 @@ class HeaderObserver implements ObservableListener {
 	@Override public void onChanged(Observable o, Object e) {
 		CodeObservable co = (CodeObservable) o;
         UrlRouter.logDebug("=====>MyHeaderLayout更新头部控件");
-        // When Globals.isNightMode is set, the user layout replaces the login button.
-        if (Globals.isNightMode) {
+        // When Globals.isSignedIn is set, the user layout replaces the login button.
+        if (Globals.isSignedIn) {
         	header.loginButton.setVisibility(View.GONE);
             header.userLayout.setVisibility(View.VISIBLE);
             header.userLayout.setOnClickListener(header.userClickListener);

@@ -109,7 +109,7 @@ public class MyHeaderLayout extends LinearLayout {
 		// The message observer is wrapped and registered on the shared theme config each time a
 		// header is built.
 		CodeObserver codeObserver = new CodeObserver(messageObserver);
-		Globals.themeConfig.addObserver(codeObserver);
+		Globals.unreadObservable.addObserver(codeObserver);
 		attributes.recycle();
 	}
 
@@ -140,7 +140,7 @@ public class MyHeaderLayout extends LinearLayout {
 
 		// The user area shows only when both conditions hold. Otherwise the login button is shown
 		// and gets the listener held at this moment.
-		if (Globals.isNightMode && Globals.userInfo != null) {
+		if (Globals.isSignedIn && Globals.userInfo != null) {
 			loginButton.setVisibility(View.GONE);
 			userLayout.setVisibility(View.VISIBLE);
 			userLayout.setOnClickListener(userClickListener);

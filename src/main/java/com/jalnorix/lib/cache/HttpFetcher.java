@@ -29,7 +29,7 @@ public class HttpFetcher {
         HttpConnectionParams.setConnectionTimeout(httpParams, 30000);
         HttpConnectionParams.setSoTimeout(httpParams, 30000);
         this.url = url;
-        userAgent = Globals.addressName;
+        userAgent = Globals.userAgent;
     }
     
     public static String buildUrl(String url, Map<String, Object> params) {
@@ -57,9 +57,9 @@ public class HttpFetcher {
         // These entries go into the caller's map when one is given. CachedFetcher computes its
         // cache key before they are added, so they never affect the cache file name.
         params.put("os", "android");
-        params.put("channel", Globals.defaultUserId);
-        params.put("version", Globals.lastError);
-        params.put("pkg", Globals.lastSearch);
+        params.put("channel", Globals.umengChannel);
+        params.put("version", Globals.versionName);
+        params.put("pkg", Globals.packageName);
         params.put("support", "api_img_tq_video_down");
         url = buildUrl(url, params);
         HttpGet httpGet = new HttpGet(url);

@@ -37,9 +37,9 @@ public class AppInitializer {
         // Must run before buildUserAgent, which reads the package name, version name and channel
         // set here.
         loadPackageInfo(ctx);
-        Globals.addressName = buildUserAgent(ctx);
-        UiUtils.logMessage("USER_AGENT:" + Globals.addressName);
-        UiUtils.logMessage(Globals.districtName);
+        Globals.userAgent = buildUserAgent(ctx);
+        UiUtils.logMessage("USER_AGENT:" + Globals.userAgent);
+        UiUtils.logMessage(Globals.deviceKey);
         fetchUserInfo(ctx, accessKey);
     }
 
@@ -59,25 +59,25 @@ public class AppInitializer {
     }
 
     public static void ensureDeviceId(Context ctx) {
-        if (StringUtils.isBlank(Globals.districtName)) {
+        if (StringUtils.isBlank(Globals.deviceKey)) {
             OpenUDID_manager.sync(ctx);// 获取deviceID
             if (OpenUDID_manager.isInitialized()) {
-                Globals.districtName = OpenUDID_manager.getOpenUDID();
+                Globals.deviceKey = OpenUDID_manager.getOpenUDID();
             }
         }
     }
 
     /**
      * An empty key means nobody is logged in. isLoggedIn is set before the request so repeat calls
-     * do not send it twice. isNightMode is set by the callback after a successful login, which
+     * do not send it twice. isSignedIn is set by the callback after a successful login, which
      * stops any later fetch.
      */
     private static void fetchUserInfo(Context ctx, String accessKey) {
         if (StringUtils.isEmpty(accessKey)) {
             return;
         }
-        Globals.cityName = accessKey;
-        if (Globals.isLoggedIn || Globals.isNightMode) {
+        Globals.accessKey = accessKey;
+        if (Globals.isLoggedIn || Globals.isSignedIn) {
             return;
         }
         Globals.isLoggedIn = true;
@@ -116,9 +116,9 @@ public class AppInitializer {
         }
 
         String userAgent = webView.getSettings().getUserAgentString() + ";"
-                + Globals.lastSearch + "/bbs.example/"
+                + Globals.packageName + "/bbs.example/"
                 + Globals.clientVersionTag + "/dis:"
-                + Globals.defaultUserId + ":" + Globals.lastError;
+                + Globals.umengChannel + ":" + Globals.versionName;
 
         // Every full-width space (U+3000) is replaced with fixed text.
         int pos = userAgent.indexOf("　");
@@ -137,17 +137,17 @@ public class AppInitializer {
     private static void loadPackageInfo(Context ctx) {
         try {
             PackageManager packageManager = ctx.getPackageManager();
-            Globals.lastSearch = ctx.getPackageName();
+            Globals.packageName = ctx.getPackageName();
 
             PackageInfo packageInfo = packageManager.getPackageInfo(
-                    Globals.lastSearch, 16384);
+                    Globals.packageName, 16384);
             Globals.versionCode = packageInfo.versionCode;
-            Globals.lastError = packageInfo.versionName;
+            Globals.versionName = packageInfo.versionName;
             ApplicationInfo appInfo = packageManager
-                    .getApplicationInfo(Globals.lastSearch,
+                    .getApplicationInfo(Globals.packageName,
                             PackageManager.GET_META_DATA);
             // Throws if the manifest has no meta-data. Only NameNotFoundException is caught.
-            Globals.defaultUserId = appInfo.metaData.get("UMENG_CHANNEL")
+            Globals.umengChannel = appInfo.metaData.get("UMENG_CHANNEL")
                     .toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -66,7 +66,7 @@ public class HttpRequester {
 		HttpConnectionParams.setConnectionTimeout(params, 15000);
 		HttpConnectionParams.setSoTimeout(params, 15000);
 		this.baseUrl = baseUrl;
-		userAgent = StringUtils.isEmpty(ua) ? Globals.addressName : ua;
+		userAgent = StringUtils.isEmpty(ua) ? Globals.userAgent : ua;
 	}
 
 	/**

@@ -19,15 +19,15 @@ final class LoginResponseCallback implements ResultCallback<UserInfoResponse> {
 
     @Override
     public void onResult(UserInfoResponse response) {
-        // Success needs a response with a nonzero Id. The key held in Globals.cityName is saved,
-        // and isNightMode blocks any further user-info fetch.
+        // Success needs a response with a nonzero Id. The key held in Globals.accessKey is saved,
+        // and isSignedIn blocks any further user-info fetch.
         if (response != null && response.Id != 0) {
             Globals.userInfo = response;
             PreferenceStore.getInstance(context).putString(
-                    "AccessKey", Globals.cityName);
-            Globals.isNightMode = true;
-            Globals.themeConfig.setCode(response.UnreadPrivateMessageCount + response.UnreadSystemMessageCount );
-            Globals.themeConfig.notifyCodeChanged();
+                    "AccessKey", Globals.accessKey);
+            Globals.isSignedIn = true;
+            Globals.unreadObservable.setCode(response.UnreadPrivateMessageCount + response.UnreadSystemMessageCount );
+            Globals.unreadObservable.notifyCodeChanged();
             Map<String, Object> data = new HashMap<String, Object>();
             data.put("isCheckin", response.HasCheckin);
 
@@ -40,7 +40,7 @@ final class LoginResponseCallback implements ResultCallback<UserInfoResponse> {
         } else {
             // Clears the saved key so the next launch skips the user-info request.
             PreferenceStore.getInstance(context).putString("AccessKey", "");
-            Globals.cityName = "";
+            Globals.accessKey = "";
             Globals.userInfo = null;
         }
     }

@@ -10,6 +10,6 @@ public class ClientIdUtil {
 	 * The device key that the app's start stores (OpenUDID), or null before it is known.
 	 */
 	public static String getClientId() {
-		return Globals.districtName.length() == 0 ? null : Globals.districtName;
+		return Globals.deviceKey.length() == 0 ? null : Globals.deviceKey;
 	}
 }

@@ -187,9 +187,9 @@ public class OrderDetailActivity extends Activity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_exchange:
-			// When Globals.isNightMode is false, the login screen opens and no exchange is
+			// When Globals.isSignedIn is false, the login screen opens and no exchange is
 			// attempted.
-			if (!Globals.isNightMode) {
+			if (!Globals.isSignedIn) {
 				UrlRouter.openLoginWithoutJump(activity);
 				return;
 			}

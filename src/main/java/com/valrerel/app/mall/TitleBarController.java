@@ -137,9 +137,9 @@ public class TitleBarController implements View.OnClickListener {
 		if (v.getId() == R.id.ll_main_back || v.getId() == R.id.ll_order_back || v.getId() == R.id.ll_address_back || v.getId() == R.id.ll_exchange_back) {
 			activity.finish();
 		} else if (v.getId() == R.id.btn_main_order) {
-			// With Globals.isNightMode false, the login screen opens and the order list is not
+			// With Globals.isSignedIn false, the login screen opens and the order list is not
 			// started.
-			if (!Globals.isNightMode) {
+			if (!Globals.isSignedIn) {
 				UrlRouter.startLoginActivity(activity);
 				return;
 			}

@@ -38,10 +38,10 @@ public class MallOrderListRequest extends BaseApi {
         aParams.put("id", aOrderId);
         // Reason is a fixed value in every request.
         aParams.put("Reason", "其他原因");
-        // AccessKey and DeviceKey take their values from Globals.cityName and
-        // Globals.districtName.
-        aParams.put("AccessKey", Globals.cityName);
-        aParams.put("DeviceKey", Globals.districtName);
+        // AccessKey and DeviceKey take their values from Globals.accessKey and
+        // Globals.deviceKey.
+        aParams.put("AccessKey", Globals.accessKey);
+        aParams.put("DeviceKey", Globals.deviceKey);
 
         super.sendForm(aUrl, aParams, LingTaoResultJson.class, resultCallback);
     }

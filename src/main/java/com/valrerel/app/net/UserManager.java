@@ -53,13 +53,13 @@ public class UserManager {
             url = url + "?";
 
         if (!hasParam(url, "dk"))
-            url = url + String.format("&dk=%s", encode(Globals.districtName));
+            url = url + String.format("&dk=%s", encode(Globals.deviceKey));
 
         if (!hasParam(url, "ak"))
-            url = url + String.format("&ak=%s", encode(Globals.cityName));
+            url = url + String.format("&ak=%s", encode(Globals.accessKey));
 
         if (!hasParam(url, "from"))
-            url = url + String.format("&from=%s", encode(Globals.lastSearch));
+            url = url + String.format("&from=%s", encode(Globals.packageName));
 
         if (!hasParam(url, "pa"))
             url = url + String.format("&pa=%s", "igetui");

@@ -44,16 +44,16 @@ public class ForumJobsTest extends AppTestBase {
 
     @Before
     public void signedOut() {
-        Globals.isNightMode = false;
+        Globals.isSignedIn = false;
         Globals.userInfo = null;
-        Globals.cityName = "";
+        Globals.accessKey = "";
     }
 
     /** Gives the account a session on the server stand-in and marks the app signed in with its key. */
     public static void signIn(int id) {
         Store.obj("user_accounts").getAsJsonObject("sessions").addProperty("bbsui-" + id, id);
-        Globals.cityName = "bbsui-" + id;
-        Globals.isNightMode = true;
+        Globals.accessKey = "bbsui-" + id;
+        Globals.isSignedIn = true;
     }
 
     static JsonObject account(int id) {

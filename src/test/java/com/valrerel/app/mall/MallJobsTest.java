@@ -35,7 +35,7 @@ public class MallJobsTest extends AppTestBase {
         ((TextView) login.findViewById(com.jalnorix.bbs.R.id.center_login_name)).setText(name);
         ((TextView) login.findViewById(com.jalnorix.bbs.R.id.center_login_pwd)).setText("123456");
         login.findViewById(com.jalnorix.bbs.R.id.center_login_login).performClick();
-        waitFor("login", () -> Globals.isNightMode && Globals.userInfo != null);
+        waitFor("login", () -> Globals.isSignedIn && Globals.userInfo != null);
     }
 
     static JsonObject account(int id) {
@@ -101,7 +101,7 @@ public class MallJobsTest extends AppTestBase {
 
     @Test
     public void exchangeNeedsLoginAndEnoughPoints() {
-        Globals.isNightMode = false;
+        Globals.isSignedIn = false;
         Intent open = new Intent().putExtra("good_id", 601);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
         waitFor("item detail", () -> detail.nameText.getText().toString().contains("野蛮人手办"));

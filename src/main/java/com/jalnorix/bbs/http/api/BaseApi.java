@@ -44,8 +44,8 @@ public class BaseApi {
 			url = Globals.apiBaseUrl + (url.startsWith("/") ? "" : "/") + url;
 		}
 		if (url.indexOf("?") < 0) url = url + "?";
-		if (url.indexOf("dk=") < 0) url = url + "&dk=" + Globals.districtName;
-		if (url.indexOf("ak=") < 0) url = url + "&ak=" + Globals.cityName;
+		if (url.indexOf("dk=") < 0) url = url + "&dk=" + Globals.deviceKey;
+		if (url.indexOf("ak=") < 0) url = url + "&ak=" + Globals.accessKey;
 		return url.replace("?&", "?");
 	}
 

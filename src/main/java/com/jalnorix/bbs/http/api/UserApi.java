@@ -38,13 +38,13 @@ public class UserApi extends BaseApi {
 	 */
 	// GET http://tq.portal.example/api/User/{dk}/{ak} -> UserInfoResponse
 	public UserInfoResponse loadUserInfo(ResultCallback<UserInfoResponse> callback) {
-		String url = buildUrl(host + "/api/User/%s/%s", Globals.districtName, Globals.cityName);
-		return fetchCached(url, "user_info_" + Globals.cityName, UserInfoResponse.class, callback);
+		String url = buildUrl(host + "/api/User/%s/%s", Globals.deviceKey, Globals.accessKey);
+		return fetchCached(url, "user_info_" + Globals.accessKey, UserInfoResponse.class, callback);
 	}
 
 	// GET http://tq.portal.example/api/User/{dk}/{ak}?uid={userId} -> UserInfoResponse of that user
 	public void getUserInfoById(int userId, ResultCallback<UserInfoResponse> callback) {
-		fetch(buildUrl(host + "/api/User/%s/%s?uid=%d", Globals.districtName, Globals.cityName, userId),
+		fetch(buildUrl(host + "/api/User/%s/%s?uid=%d", Globals.deviceKey, Globals.accessKey, userId),
 				UserInfoResponse.class, callback);
 	}
 
@@ -53,7 +53,7 @@ public class UserApi extends BaseApi {
 	 */
 	// GET http://tq.portal.example/api/AccessKey/{dk}/{ak}?checkin=1 -> UserInfoResponse (ResultCode 0 = done)
 	public void checkin(ResultCallback<UserInfoResponse> callback) {
-		fetch(buildUrl(host + "/api/AccessKey/%s/%s?checkin=1", Globals.districtName, Globals.cityName),
+		fetch(buildUrl(host + "/api/AccessKey/%s/%s?checkin=1", Globals.deviceKey, Globals.accessKey),
 				UserInfoResponse.class, callback);
 	}
 
@@ -67,7 +67,7 @@ public class UserApi extends BaseApi {
 
 	// DELETE http://tq.portal.example/api/AccessKey/{dk}/{ak} -> UserInfoResponse
 	public void logout(ResultCallback<UserInfoResponse> callback) {
-		sendForm("DELETE", buildUrl(host + "/api/AccessKey/%s/%s", Globals.districtName, Globals.cityName), null,
+		sendForm("DELETE", buildUrl(host + "/api/AccessKey/%s/%s", Globals.deviceKey, Globals.accessKey), null,
 				UserInfoResponse.class, callback);
 	}
 
@@ -80,7 +80,7 @@ public class UserApi extends BaseApi {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("Nickname", name);
 		params.put("Password", hash(password));
-		sendForm(buildUrl(host + "/api/AccessKey/%s", Globals.districtName), params, UserInfoResponse.class, callback);
+		sendForm(buildUrl(host + "/api/AccessKey/%s", Globals.deviceKey), params, UserInfoResponse.class, callback);
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class UserApi extends BaseApi {
 		params.put("ChannelId", openLogin.ChannelId);
 		params.put("Token1", openLogin.Token1);
 		params.put("ExpireTime", openLogin.ExpireTime);
-		sendForm("PUT", buildUrl(host + "/api/AccessKey/%s", Globals.districtName), params, UserInfoResponse.class,
+		sendForm("PUT", buildUrl(host + "/api/AccessKey/%s", Globals.deviceKey), params, UserInfoResponse.class,
 				callback);
 	}
 
@@ -105,7 +105,7 @@ public class UserApi extends BaseApi {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("Nickname", nickname);
 		params.put("Password", hash(password));
-		sendForm(buildUrl(host + "/api/User/%s", Globals.districtName), params, UserInfoResponse.class, callback);
+		sendForm(buildUrl(host + "/api/User/%s", Globals.deviceKey), params, UserInfoResponse.class, callback);
 	}
 
 	// PUT http://tq.portal.example/api/User/{dk}/{ak} form Password(old, hashed), NewPassword(hashed) -> UserInfoResponse (with the new AccessKey)
@@ -113,7 +113,7 @@ public class UserApi extends BaseApi {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("Password", hash(oldPassword));
 		params.put("NewPassword", hash(newPassword));
-		sendForm("PUT", buildUrl(host + "/api/User/%s/%s", Globals.districtName, Globals.cityName), params,
+		sendForm("PUT", buildUrl(host + "/api/User/%s/%s", Globals.deviceKey, Globals.accessKey), params,
 				UserInfoResponse.class, callback);
 	}
 
@@ -126,13 +126,13 @@ public class UserApi extends BaseApi {
 		params.put("Phone", phone);
 		params.put("Email", email);
 		params.put("City", city);
-		sendForm("PUT", buildUrl(host + "/api/User/%s/%s", Globals.districtName, Globals.cityName), params,
+		sendForm("PUT", buildUrl(host + "/api/User/%s/%s", Globals.deviceKey, Globals.accessKey), params,
 				UserInfoResponse.class, callback);
 	}
 
 	// POST multipart http://tq.portal.example/api/Avatar/{dk}/{ak} (one image file) -> UserInfoResponse
 	public void uploadAvatar(File avatar, ResultCallback<UserInfoResponse> callback) {
-		upload(buildUrl(host + "/api/Avatar/%s/%s", Globals.districtName, Globals.cityName), new File[] { avatar },
+		upload(buildUrl(host + "/api/Avatar/%s/%s", Globals.deviceKey, Globals.accessKey), new File[] { avatar },
 				UserInfoResponse.class, callback);
 	}
 
@@ -143,7 +143,7 @@ public class UserApi extends BaseApi {
 	public void requestPhoneCode(String phone, ResultCallback<GeneralResponse> callback) {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("Phone", phone);
-		sendForm(buildUrl(host + "/api/PhoneCode/%s/%s", Globals.districtName, Globals.cityName), params,
+		sendForm(buildUrl(host + "/api/PhoneCode/%s/%s", Globals.deviceKey, Globals.accessKey), params,
 				GeneralResponse.class, callback);
 	}
 
@@ -155,7 +155,7 @@ public class UserApi extends BaseApi {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("Phone", mobile);
 		params.put("Code", code);
-		sendForm("PUT", buildUrl(host + "/api/PhoneCode/%s/%s", Globals.districtName, Globals.cityName), params,
+		sendForm("PUT", buildUrl(host + "/api/PhoneCode/%s/%s", Globals.deviceKey, Globals.accessKey), params,
 				GeneralResponse.class, callback);
 	}
 

@@ -322,7 +322,7 @@ public class CommentAdapter extends BaseAdapter {
                         "utf-8", null);
                 holder.bodyView.setVisibility(View.VISIBLE);
                 holder.bodyView.getSettings().setUserAgentString(
-                        Globals.addressName);
+                        Globals.userAgent);
             }
         } else {
             holder.replyCountText.setVisibility(View.VISIBLE);

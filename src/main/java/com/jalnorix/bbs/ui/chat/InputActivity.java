@@ -274,9 +274,9 @@ public class InputActivity extends BaseActivity implements View.OnClickListener 
     private void postContent() {
         resultIntent = new Intent();
 
-        // Posting goes on only when Globals.isNightMode is true. Otherwise a login prompt is shown
+        // Posting goes on only when Globals.isSignedIn is true. Otherwise a login prompt is shown
         // and no result is set.
-        if (!Globals.isNightMode) {
+        if (!Globals.isSignedIn) {
             Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
             UrlRouter.startLoginActivity(this);
         } else {

@@ -59,9 +59,9 @@ class LiBaoDetailCallback implements ResultCallback {
 				detailActivity.jifenView.setText(Html.fromHtml("领取资格：<font color=\"#19af60\">"
 						+ detailActivity.libaoInfo.PointNeeded + "积分</font>"));
 			}
-			// In night mode the hint comes from the server's Prompt text. Otherwise only
+			// When signed in the hint comes from the server's Prompt text. Otherwise only
 			// NeedBindPhone decides it.
-			if(Globals.isNightMode) {
+			if(Globals.isSignedIn) {
 				if(!StringUtils.isEmpty(detailActivity.libaoInfo.Prompt)) {
 					if(detailActivity.libaoInfo.Prompt.contains("绑定手机号码")) {
 						detailActivity.needBindPhoneView.setText("需绑定手机才可领取");

@@ -89,7 +89,7 @@ public class LiBaoPage extends TabContent implements ListLoadListener {
     public void load() {
         page = 0;
         //如果已经登入
-        if (Globals.isNightMode) {
+        if (Globals.isSignedIn) {
             api.getLiBaoList(4, page, libaoCallback);
         } else {
             //未登入时提示先登录

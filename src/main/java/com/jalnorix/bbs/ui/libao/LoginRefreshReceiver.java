@@ -18,7 +18,7 @@ class LoginRefreshReceiver implements IntentReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (Globals.isNightMode && page.listView != null && page.adapter != null) {
+        if (Globals.isSignedIn && page.listView != null && page.adapter != null) {
             page.onRefresh();
         }
     }

@@ -112,7 +112,7 @@ public class CenterWebCenterActivity extends BaseActivity {
 		ws.setBlockNetworkLoads(false);
 		ws.setLoadsImagesAutomatically(true);
 
-		ws.setUserAgentString(Globals.addressName);
+		ws.setUserAgentString(Globals.userAgent);
 
 		ws.setSupportZoom(true);
 		ws.setBuiltInZoomControls(true);

@@ -99,7 +99,7 @@ class CenterWebViewClient extends WebViewClient {
                 } else if (url.startsWith("tq://avatar")) {
 
                 } else if (url.startsWith("tq://profile")) {
-                    if (Globals.isNightMode) {
+                    if (Globals.isSignedIn) {
                         final Intent intent = new Intent(activity.context, EditUserInfoActivity.class);
                         final Bundle bundle = new Bundle();
                         bundle.putSerializable("data", Globals.userInfo);

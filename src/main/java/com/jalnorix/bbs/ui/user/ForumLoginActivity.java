@@ -51,7 +51,7 @@ public class ForumLoginActivity extends BaseActivity {
 			if (resp.ResultCode == 0) {
 				PreferenceStore.getInstance(ctx).putString("loginUserName",
 						resp.Nickname);
-				Globals.cityName = resp.AccessKey;
+				Globals.accessKey = resp.AccessKey;
 				new UserApi(ctx).loadUserInfo(new LoginResponseCallback(
 						this, autoLogin, resp));
 			} else {

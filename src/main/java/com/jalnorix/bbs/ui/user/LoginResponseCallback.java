@@ -39,11 +39,11 @@ class LoginResponseCallback implements ResultCallback<UserInfoResponse> {
             }
             UrlRouter.showShortToast(activity.ctx, "登录成功");
             // Global session state is set before the broadcasts, so receivers see the new user.
-            Globals.isLoggedIn = Globals.isNightMode = true;
+            Globals.isLoggedIn = Globals.isSignedIn = true;
             Globals.userInfo = result;
             // Badge count is private plus system unread, e.g. 2 + 3 gives 5.
-            Globals.themeConfig.setCode(result.UnreadPrivateMessageCount + result.UnreadSystemMessageCount);
-            Globals.themeConfig.notifyCodeChanged();
+            Globals.unreadObservable.setCode(result.UnreadPrivateMessageCount + result.UnreadSystemMessageCount);
+            Globals.unreadObservable.notifyCodeChanged();
 
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("isCheckin", result.HasCheckin);

@@ -146,7 +146,7 @@ public class MessageActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (!Globals.isNightMode) {
+		if (!Globals.isSignedIn) {
 			finish();
 			UrlRouter.startLoginActivity(context);
 			return;

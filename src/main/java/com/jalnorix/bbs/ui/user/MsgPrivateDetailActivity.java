@@ -169,7 +169,7 @@ public class MsgPrivateDetailActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Returning before setContentView means no views, API or messages are set up on this path.
-        if (!Globals.isNightMode) {
+        if (!Globals.isSignedIn) {
             UrlRouter.showMessage(context, "请先登录");
             UrlRouter.startLoginActivity(context);
             finish();

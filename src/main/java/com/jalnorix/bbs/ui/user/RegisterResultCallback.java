@@ -23,11 +23,11 @@ class RegisterResultCallback implements ResultCallback<UserInfoResponse> {
                 PreferenceStore.getInstance(activity.context).putString("loginUserName", result.Nickname);
                 PreferenceStore.getInstance(activity.context).putString("AccessKey", result.AccessKey);
                 UrlRouter.showToast(activity.context, "注册成功");
-                Globals.cityName = result.AccessKey;
-                Globals.isLoggedIn = Globals.isNightMode = true;
+                Globals.accessKey = result.AccessKey;
+                Globals.isLoggedIn = Globals.isSignedIn = true;
 
-                Globals.themeConfig.setCode(0);
-                Globals.themeConfig.notifyCodeChanged();
+                Globals.unreadObservable.setCode(0);
+                Globals.unreadObservable.notifyCodeChanged();
 
                 activity.finish();
                 Globals.unreadCount = 1;

@@ -29,8 +29,8 @@ class SystemMessageListCallback implements ResultCallback<SystemMessageListRespo
         if (activity.loadedCount == 0 && activity.unreadCount > 0) {
             activity.viewPager.setCurrentItem(1, false);
         }
-        Globals.themeConfig.setCode(activity.loadedCount + activity.unreadCount);
-        Globals.themeConfig.notifyCodeChanged();
+        Globals.unreadObservable.setCode(activity.loadedCount + activity.unreadCount);
+        Globals.unreadObservable.notifyCodeChanged();
 
         activity.chatAdapter = new SystemMessageAdapter(activity, activity.systemMessages);
         activity.systemListView.setAdapter(activity.chatAdapter);

@@ -34,8 +34,8 @@ class UnreadCountReceiver implements IntentReceiver {
                 userCenter.msgCountText.setText("0");
                 userCenter.msgLayout.setVisibility(View.GONE);
             }
-            Globals.themeConfig.setCode(unreadCount);
-            Globals.themeConfig.notifyCodeChanged();
+            Globals.unreadObservable.setCode(unreadCount);
+            Globals.unreadObservable.notifyCodeChanged();
         }
     }
 }

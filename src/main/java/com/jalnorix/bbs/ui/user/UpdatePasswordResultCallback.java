@@ -22,11 +22,11 @@ class UpdatePasswordResultCallback implements ResultCallback {
             if (response.ResultCode == 0) {
                 PreferenceStore.getInstance(activity.context).putString("loginUserName", response.Nickname);
                 UrlRouter.showToast(activity.context, "修改成功");
-                Globals.cityName = response.AccessKey;
-                Globals.isNightMode = true;
+                Globals.accessKey = response.AccessKey;
+                Globals.isSignedIn = true;
 
-                Globals.themeConfig.setCode(0);
-                Globals.themeConfig.notifyCodeChanged();
+                Globals.unreadObservable.setCode(0);
+                Globals.unreadObservable.notifyCodeChanged();
 
                 activity.finish();
                 UrlRouter.startUserInfoActivity(activity.context, 0);

@@ -183,10 +183,10 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
     private void openGameList() {
         Intent intent = new Intent(context, FriendWebActivity.class);
         if (isOwnProfile) {
-            intent.putExtra("url", String.format("http://client.portal.example/gamelist?ak=%s&dk=%s&gameId=%s", Globals.cityName, Globals.districtName, FriendWebActivity.gameId));
+            intent.putExtra("url", String.format("http://client.portal.example/gamelist?ak=%s&dk=%s&gameId=%s", Globals.accessKey, Globals.deviceKey, FriendWebActivity.gameId));
         } else {
             // For another user, userId is appended to the same query.
-            intent.putExtra("url", String.format("http://client.portal.example/gamelist?ak=%s&dk=%s&gameId=%s", Globals.cityName, Globals.districtName, FriendWebActivity.gameId) + "&userId=" + userId);
+            intent.putExtra("url", String.format("http://client.portal.example/gamelist?ak=%s&dk=%s&gameId=%s", Globals.accessKey, Globals.deviceKey, FriendWebActivity.gameId) + "&userId=" + userId);
         }
         startActivity(intent);
     }
@@ -242,12 +242,12 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
         // Clears the stored key and global session and theme state before the broadcasts, so
         // receivers see the logged-out values.
         PreferenceStore.getInstance(context).putString("AccessKey", "");
-        Globals.cityName = "";
+        Globals.accessKey = "";
         Globals.userInfo = null;
-        Globals.isNightMode = false;
+        Globals.isSignedIn = false;
         Globals.isLoggedIn = false;
-        Globals.themeConfig.setCode(-1);
-        Globals.themeConfig.notifyCodeChanged();
+        Globals.unreadObservable.setCode(-1);
+        Globals.unreadObservable.notifyCodeChanged();
         UrlRouter.showToast(context, "已退出登录");
         UrlRouter.sendBroadcast(context, "com.jalnorix.bbs.action.WebCheckinMain");
         UrlRouter.handleLogout(context);

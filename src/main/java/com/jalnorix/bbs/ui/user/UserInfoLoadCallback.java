@@ -41,8 +41,8 @@ class UserInfoLoadCallback implements ResultCallback<UserInfoResponse> {
             }
 
             Globals.userInfo = userCenter.userInfo;
-            Globals.themeConfig.setCode(userCenter.userInfo.UnreadPrivateMessageCount + userCenter.userInfo.UnreadSystemMessageCount);
-            Globals.themeConfig.notifyCodeChanged();
+            Globals.unreadObservable.setCode(userCenter.userInfo.UnreadPrivateMessageCount + userCenter.userInfo.UnreadSystemMessageCount);
+            Globals.unreadObservable.notifyCodeChanged();
 
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("isCheckin", userCenter.userInfo.HasCheckin);

@@ -21,8 +21,8 @@ class UserListCallback implements ResultCallback<UserListResponse> {
         for (Contact contact: response.Data) {
             activity.loadedCount += Integer.parseInt(contact.UnreadCount);
         }
-        Globals.themeConfig.setCode(activity.loadedCount + activity.unreadCount);
-        Globals.themeConfig.notifyCodeChanged();
+        Globals.unreadObservable.setCode(activity.loadedCount + activity.unreadCount);
+        Globals.unreadObservable.notifyCodeChanged();
 
         activity.userListAdapter.setContacts(response.Data);
         activity.userListAdapter.notifyDataSetChanged();

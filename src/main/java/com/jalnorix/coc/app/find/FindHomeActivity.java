@@ -82,9 +82,9 @@ public class FindHomeActivity extends BaseActivity implements View.OnClickListen
 		}
 		case R.id.wdzxRanking: // 我的资讯
 		{
-			// Gated on Globals.isNightMode. When it is false, a toast asks for login and the login
+			// Gated on Globals.isSignedIn. When it is false, a toast asks for login and the login
 			// screen opens instead of the section.
-			if (!Globals.isNightMode)
+			if (!Globals.isSignedIn)
 			{
 				UrlRouter.showToast(this.context, "请先登录");
 				UrlRouter.openLoginWithoutJump(context);
@@ -98,9 +98,9 @@ public class FindHomeActivity extends BaseActivity implements View.OnClickListen
 		}
 		case R.id.zxscRanking: // 资讯市场
 		{
-			// Same gate as the previous case. The section opens only when Globals.isNightMode is
+			// Same gate as the previous case. The section opens only when Globals.isSignedIn is
 			// true.
-			if (!Globals.isNightMode)
+			if (!Globals.isSignedIn)
 			{
 				UrlRouter.showToast(this.context, "请先登录");
 				UrlRouter.openLoginWithoutJump(context);

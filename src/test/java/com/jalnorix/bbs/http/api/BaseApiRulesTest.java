@@ -40,13 +40,13 @@ public class BaseApiRulesTest extends AppTestBase {
 
     @Test
     public void addressesGetTheHostAndTheSessionKey() {
-        Globals.cityName = "KEY1";
+        Globals.accessKey = "KEY1";
         BaseApi api = new BaseApi(RuntimeEnvironment.getApplication());
         assertTrue(api.buildUrl("/Post/%s?vt=%s", "12", "1").startsWith(Globals.apiBaseUrl + "/Post/12?vt=1&"));
         assertTrue(api.buildUrl("/Forum").contains("?dk=") && api.buildUrl("/Forum").endsWith("&ak=KEY1"));
         // an absolute address with no arguments is kept as it is, "%20" included
         assertTrue(api.buildUrl("http://www.portal.example/api/g/index/?g=Boom%20Beach")
                 .startsWith("http://www.portal.example/api/g/index/?g=Boom%20Beach&dk="));
-        Globals.cityName = "";
+        Globals.accessKey = "";
     }
 }

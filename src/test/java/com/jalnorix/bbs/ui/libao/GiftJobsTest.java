@@ -84,8 +84,8 @@ public class GiftJobsTest extends AppTestBase {
 
     @Test
     public void signedOutClaimOpensLoginAndGivesNothing() {
-        Globals.isNightMode = false;
-        Globals.cityName = "";
+        Globals.isSignedIn = false;
+        Globals.accessKey = "";
         int given = gift(8001).getAsJsonObject("Claims").size();
         LibaoInfoActivity claim = detail(8001);
         claim.actionButton.performClick();

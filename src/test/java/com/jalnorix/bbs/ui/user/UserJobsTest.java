@@ -41,9 +41,9 @@ public class UserJobsTest extends AppTestBase {
 
     @Before
     public void signedOut() {
-        Globals.isNightMode = Globals.isLoggedIn = false;
+        Globals.isSignedIn = Globals.isLoggedIn = false;
         Globals.userInfo = null;
-        Globals.cityName = "";
+        Globals.accessKey = "";
     }
 
     /** Logs in through the login screen the way a user does; returns the screen. */
@@ -70,10 +70,10 @@ public class UserJobsTest extends AppTestBase {
     public void u1LogInWithNameAndPassword() {
         ForumLoginActivity login = logIn("部落首领", "123456");
         assertTrue(login.isFinishing());
-        assertTrue(Globals.isNightMode);
+        assertTrue(Globals.isSignedIn);
         assertEquals("部落首领", Globals.userInfo.Nickname);
         String key = PreferenceStore.getInstance(login).getString("AccessKey", "");
-        assertEquals(Globals.cityName, key);
+        assertEquals(Globals.accessKey, key);
         assertTrue(Store.obj("user_accounts").getAsJsonObject("sessions").has(key));
         Application app = RuntimeEnvironment.getApplication();
         boolean sent = false;
@@ -87,7 +87,7 @@ public class UserJobsTest extends AppTestBase {
         ForumLoginActivity login = logIn("部落首领", "nottheone");
         assertEquals("昵称或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
-        assertFalse(Globals.isNightMode);
+        assertFalse(Globals.isSignedIn);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class UserJobsTest extends AppTestBase {
         ForumLoginActivity login = Robolectric.buildActivity(ForumLoginActivity.class).setup().get();
         login.qqButton.performClick();
         waitFor("open login", login::isFinishing);
-        assertTrue(Globals.isNightMode);
+        assertTrue(Globals.isSignedIn);
         assertEquals("qq", Globals.userInfo.OpenLogins.get(0).Channel);
     }
 
@@ -158,11 +158,11 @@ public class UserJobsTest extends AppTestBase {
         assertEquals(55, account(1002).get("Point").getAsInt());
         assertTrue(account(1002).get("HasCheckin").getAsBoolean());
 
-        String key = Globals.cityName;
+        String key = Globals.accessKey;
         centre.findViewById(R.id.userinfo_btn_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confim).performClick();
         assertTrue(centre.isFinishing());
-        assertFalse(Globals.isNightMode);
+        assertFalse(Globals.isSignedIn);
         assertNull(Globals.userInfo);
         assertEquals("", PreferenceStore.getInstance(centre).getString("AccessKey", ""));
         waitFor("session ended on the server", () -> !Store.obj("user_accounts").getAsJsonObject("sessions").has(key));

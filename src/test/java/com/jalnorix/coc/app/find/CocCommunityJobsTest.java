@@ -51,9 +51,9 @@ public class CocCommunityJobsTest extends AppTestBase {
 
     @Before
     public void signedOut() {
-        Globals.isNightMode = Globals.isLoggedIn = false;
+        Globals.isSignedIn = Globals.isLoggedIn = false;
         Globals.userInfo = null;
-        Globals.cityName = "";
+        Globals.accessKey = "";
     }
 
     /** Logs in through the forum's login screen, as the login button of these screens does. */

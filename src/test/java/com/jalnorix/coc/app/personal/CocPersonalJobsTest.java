@@ -43,9 +43,9 @@ public class CocPersonalJobsTest extends AppTestBase {
 
     @Before
     public void signedOut() {
-        Globals.isNightMode = Globals.isLoggedIn = false;
+        Globals.isSignedIn = Globals.isLoggedIn = false;
         Globals.userInfo = null;
-        Globals.cityName = "";
+        Globals.accessKey = "";
     }
 
     /** The personal centre as the home screen's login button opens it. */

@@ -85,9 +85,9 @@ public class ConscribeHomeActivity extends BaseActivity implements View.OnClickL
 		case R.id.conscribe_self: // 个人添加部落信息（自己）
 
 		{
-			// Adding an entry is gated on Globals.isNightMode. When it is false, the login screen
+			// Adding an entry is gated on Globals.isSignedIn. When it is false, the login screen
 			// opens instead.
-			if (!Globals.isNightMode)
+			if (!Globals.isSignedIn)
 			{
 				UrlRouter.showToast(context, "请先登录");
 				UrlRouter.openLoginWithoutJump(context);

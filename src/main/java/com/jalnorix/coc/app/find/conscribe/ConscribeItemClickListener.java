@@ -17,9 +17,9 @@ class ConscribeItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
 			long id)
 	{
-		// An editable dialog with the refresher opens only when isNightMode is true and the
+		// An editable dialog with the refresher opens only when isSignedIn is true and the
 		// entry's userId equals Globals.userInfo.Id. Otherwise the controls are disabled.
-		if (Globals.isNightMode)
+		if (Globals.isSignedIn)
 		{
 			// position indexes result.data directly, so that list must match the adapter rows.
 			if (activity.result.data.get(position).userId == Globals.userInfo.Id) 
