@@ -60,18 +60,20 @@ public class CommentAdapter extends BaseAdapter {
     private String stripImageTag(String body, String image) {
         String textBody = body;
         String textImage = image.toLowerCase(Locale.ENGLISH);
-        if (textBody.toLowerCase(Locale.ENGLISH).contains(textImage) && !textImage.contains(".gif")) {
-            int startIndex = textBody.toLowerCase(Locale.ENGLISH).indexOf("<img");
-            int endIndex = textBody.toLowerCase(Locale.ENGLISH).indexOf("src", startIndex);
+        String lowerBody = textBody.toLowerCase(Locale.ENGLISH);
+        if (lowerBody.contains(textImage) && !textImage.contains(".gif")) {
+            int startIndex = lowerBody.indexOf("<img");
+            int endIndex = lowerBody.indexOf("src", startIndex);
             // Drops the attributes between "<img" and "src" in the first img tag. For example,
             // "<img alt='a' src=" becomes "<img src=", which lets the exact prefix below match.
             // replace changes every occurrence of that text.
             String removeString = textBody.substring(startIndex + 4, endIndex);
             textBody = textBody.replace(removeString, " ");
             // Removes the first note caption paragraph, including its closing tag.
-            startIndex = textBody.toLowerCase(Locale.ENGLISH).indexOf("<p class='note'>");
+            lowerBody = textBody.toLowerCase(Locale.ENGLISH);
+            startIndex = lowerBody.indexOf("<p class='note'>");
             if (startIndex != -1) {
-                endIndex = textBody.toLowerCase(Locale.ENGLISH).indexOf("</p>", startIndex) + 4;
+                endIndex = lowerBody.indexOf("</p>", startIndex) + 4;
                 removeString = textBody.substring(startIndex, endIndex);
                 textBody = textBody.replace(removeString, " ");
             }
