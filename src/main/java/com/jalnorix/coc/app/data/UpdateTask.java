@@ -44,30 +44,15 @@ class UpdateTask implements Supplier {
             out.append(json);
             out.flush();
             out.close();
-            int len = conn.getContentLength();
             inStream = conn.getInputStream();
-            if (len != -1) {
-                byte[] temp = new byte[512];
-                byte[] rawResult = new byte[len];
-
-                int readLen = 0; // 每次读取到的文本长度
-                int destPos = 0; // 目标数组的起始下标
-                while ((readLen = inStream.read(temp)) > 0) {
-                    System.arraycopy(temp, 0, rawResult, destPos, readLen);
-                    destPos += readLen;
-                }
-                result = FileUtils.parseBytes(rawResult, ResultJson.class);
-                return result;
-            } else {
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                byte[] temp = new byte[512];
-                int readLen;
-                while ((readLen = inStream.read(temp)) > 0) {
-                    buffer.write(temp, 0, readLen);
-                }
-                result = FileUtils.parseBytes(buffer.toByteArray(), ResultJson.class);
-                return result;
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] temp = new byte[512];
+            int readLen; // 每次读取到的文本长度
+            while ((readLen = inStream.read(temp)) > 0) {
+                buffer.write(temp, 0, readLen);
             }
+            result = FileUtils.parseBytes(buffer.toByteArray(), ResultJson.class);
+            return result;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
