@@ -173,10 +173,8 @@ class CenterWebViewClient extends WebViewClient {
             } else if (url.startsWith("http://")) {
                 if (url.startsWith("http://game.bbs.example/Game/Plugin/")) {
                     url = url.replace("http://game.bbs.example/Game/Plugin/", "http://game.bbs.example/Game/PluginBox/");
-                    activity.webView.loadUrl(url);
-                } else {
-                    activity.webView.loadUrl(url);
                 }
+                activity.webView.loadUrl(url);
             }
         } else {
             activity.webView.loadUrl(url);
