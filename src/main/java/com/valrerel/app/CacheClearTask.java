@@ -29,12 +29,11 @@ class CacheClearTask extends AsyncTask<Void, Integer, Void> {
 	 * dir are passed to deleteFiles.
 	 */
 	protected Void clearCache(Void... params) {
-		File dataCache = this.dataCache;
 		File imageCache = new File(JsonUtil.imageCacheDir);
 		JsonUtil.clearDataCache();
 		JsonUtil.clearImageCache();
 		JsonUtil.deleteFiles(
-			new File[]{dataCache, imageCache},
+			new File[]{this.dataCache, imageCache},
 			""
 		);
 		return null;

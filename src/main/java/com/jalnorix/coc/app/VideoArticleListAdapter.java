@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valrerel.app.net.PagedLoader;
 
 /**
- * List adapter backed by a PagedLoader. It draws each row through an VideoArticleItemHolder.
+ * List adapter backed by a PagedLoader. It draws each row through a VideoArticleItemHolder.
  */
 public class VideoArticleListAdapter extends BaseAdapter {
     Context context = null;

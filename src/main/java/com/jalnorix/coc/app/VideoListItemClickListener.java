@@ -12,7 +12,7 @@ class VideoListItemClickListener implements AdapterView.OnItemClickListener{
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Header rows are subtracted first. The row's tag must hold an VideoArticleItemHolder.
+        // Header rows are subtracted first. The row's tag must hold a VideoArticleItemHolder.
         position -= activity.listView.getHeaderViewsCount();
         activity.adapter.setSelectedPosition(position);
         VideoArticleItemHolder holder = (VideoArticleItemHolder) view.getTag();

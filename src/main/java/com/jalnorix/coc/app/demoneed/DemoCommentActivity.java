@@ -49,12 +49,11 @@ public class DemoCommentActivity extends BaseActivity {
     // 发送评论
     final void sendComment() {
         String bodyRaw = commentInput.getText().toString().trim();
-        String body = bodyRaw;
         if (bodyRaw.length() <= 0) {
 
                 UrlRouter.showTip(context, "想想写点什么呢?");
         } else {
-            postComment(body);
+            postComment(bodyRaw);
         }
     }
 
