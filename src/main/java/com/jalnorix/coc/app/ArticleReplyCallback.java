@@ -20,14 +20,13 @@ class ArticleReplyCallback implements ResultCallback<ReplayResponse> {
 
 	@Override
 	public void onResult(ReplayResponse result) {
-		UrlRouter.showToast(activity.context, "回复成功！！");
-
 		// The loading dialog is dismissed for every outcome.
 		LoadingDialogManager.dismiss();
-		// A non-null Result counts as success: it becomes the reply template, the input is cleared
-		// and the article requested again. Otherwise the server's Reason shows when present, else
-		// a generic failure message.
+		// A non-null Result counts as success: it is toasted, becomes the reply template, the input
+		// is cleared and the article requested again. Otherwise the server's Reason shows when
+		// present, else a generic failure message.
 		if (result != null && result.Result != null) {
+			UrlRouter.showToast(activity.context, "回复成功！！");
 			DemoCommentListActivity.replyTemplate = result.Result;
 			activity.commentInput.setText("");
 			activity.requestArticle();

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import testsupport.AppTestBase;
@@ -149,6 +150,20 @@ public class CocContentJobsTest extends AppTestBase {
         ((EditText) second.findViewById(R.id.sendCmtEdit)).setText("先升 箭塔");
         second.findViewById(R.id.sendCmtSuccess).performClick();
         waitFor("the second comment", () -> rows(comments, R.id.comm_text).startsWith("先升 箭塔"));
+        // Once the server has ended the session, a comment is refused and not told as sent: one toast each.
+        Store.obj("user_accounts").getAsJsonObject("sessions").remove(Globals.accessKey);
+        ShadowToast.reset();
+        list.findViewById(R.id.toolbar).performClick();
+        DemoCommentActivity third = open(DemoCommentActivity.class, next(list));
+        ((EditText) third.findViewById(R.id.sendCmtEdit)).setText("再升法师塔");
+        third.findViewById(R.id.sendCmtSuccess).performClick();
+        waitFor("the refusal", () -> ShadowToast.shownToastCount() > 0);
+        int editorToasts = ShadowToast.shownToastCount();
+        article.commentInput.setText("再升法师塔");
+        article.findViewById(R.id.buttonSend).performClick();
+        waitFor("the article's refusal", () -> ShadowToast.shownToastCount() > editorToasts);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

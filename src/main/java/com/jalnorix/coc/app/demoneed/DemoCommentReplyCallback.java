@@ -21,10 +21,10 @@ class DemoCommentReplyCallback implements ResultCallback<ReplayResponse>
 
 	public void onResult(ReplayResponse respone)
 	{
-		UrlRouter.showToast(activity.context, "回复成功！！");
 		LoadingDialogManager.dismiss();
 		if(respone != null && respone.Result != null)
 		{
+			UrlRouter.showToast(activity.context, "回复成功！！");
 			// This must be set before the broadcast, because the receiver prepends this static
 			// template.
 			DemoCommentListActivity.replyTemplate = respone.Result;
