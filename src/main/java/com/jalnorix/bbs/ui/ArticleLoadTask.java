@@ -57,7 +57,7 @@ class ArticleLoadTask extends AsyncTask<Void, Void, byte[]> {
 
             try {
                 HtmlPage content = new com.google.gson.Gson().fromJson(json, HtmlPage.class);
-                if (content == null) throw new com.google.gson.JsonSyntaxException(html);
+                if (content == null || content.html == null) throw new com.google.gson.JsonSyntaxException(html);
                 html = content.html;
                 baseUrl = content.baseUrl;
 

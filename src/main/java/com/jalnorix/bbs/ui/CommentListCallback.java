@@ -17,7 +17,7 @@ class CommentListCallback implements ResultCallback<CommentListResponse> {
 
 	@Override
 	public void onResult(CommentListResponse result) {
-		// A null result or list does nothing, not even hideLoading.
+		// A null result or list only ends the refresh and the loading.
 		if (null != result && null != result.List) {
 			// Page 0 is the first load, which replaces the list and builds the adapter. Later
 			// pages append, and page advances only when rows arrived, so an empty page is
@@ -39,10 +39,10 @@ class CommentListCallback implements ResultCallback<CommentListResponse> {
 			activity.replyAdapter.setReplies(activity.replies, true);
 			activity.replyAdapter.notifyDataSetChanged();
 			UrlRouter.logObject(result);
-			activity.listView.onRefreshComplete();
-			activity.hideLoading();
 
 		}
+		activity.listView.onRefreshComplete();
+		activity.hideLoading();
 
 	}
 

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalnorix.bbs.R;
 import com.jalnorix.bbs.common.Globals;
+import com.jalnorix.bbs.db.entity.Article;
 import com.jalnorix.bbs.db.entity.ReplyComment;
 import com.jalnorix.bbs.http.response.CommentResponse;
 import com.jalnorix.bbs.http.response.UserInfoResponse;
@@ -94,6 +97,8 @@ public class ForumJobsTest extends AppTestBase {
         assertEquals(View.GONE, box.findViewById(R.id.header).getVisibility());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://www.bbs.example/5001.html");
         assertEquals("http://www.bbs.example/api/g/post/?n=5001", shadowOf(box).getNextStartedActivity().getStringExtra("url"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.bbs.example/help");
+        assertEquals("https://www.bbs.example/help", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
@@ -155,6 +160,30 @@ public class ForumJobsTest extends AppTestBase {
         a.popupWindow.getContentView().findViewById(R.id.layout_report).performClick();
         waitFor("report", () -> "举报成功！！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Store.find(thread("5001").getAsJsonArray("Replies"), "Id", "7001").get("Reports").getAsInt());
+    }
+
+    @Test
+    public void f3FailedLoadOfMoreRepliesEndsThePull() {
+        JsonObject copy = thread("5003").deepCopy();
+        copy.addProperty("Id", "5099");
+        copy.addProperty("ForumId", "1099");
+        Store.array("bbs_threads").add(copy);
+        ForumInfoActivity2 a = Robolectric.buildActivity(ForumInfoActivity2.class, new Intent().putExtra("id", "5099")).setup().get();
+        waitFor("replies", () -> a.replyAdapter != null);
+        copy.addProperty("Replies", "gone"); // the server now fails on this thread's replies
+        try {
+            // Scrolled to its end, the list is pulled up by a finger (the list itself would take the events here).
+            a.listView.getRefreshableView().setSelection(a.listView.getRefreshableView().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            float end = a.listView.getHeight() - 5;
+            a.listView.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, end, 0));
+            a.listView.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, end - 150, 0));
+            a.listView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, end - 300, 0));
+            assertTrue(a.listView.isRefreshing());
+            waitFor("the pull to end", () -> !a.listView.isRefreshing());
+        } finally {
+            Store.array("bbs_threads").remove(copy);
+        }
     }
 
     @Test
@@ -257,6 +286,17 @@ public class ForumJobsTest extends AppTestBase {
                 && ((ListView) content.findViewById(R.id.list)).getAdapter().getCount() == 1);
         ((ListView) content.findViewById(R.id.list)).performItemClick(null, 0, 0);
         assertEquals("5001", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
+        // A key with a percent sign finds the thread that has it in its title.
+        JsonObject copy = thread("5003").deepCopy();
+        copy.addProperty("Id", "5098");
+        copy.addProperty("ForumId", "1099");
+        copy.addProperty("Title", "资源提升50%的打法");
+        Store.array("bbs_threads").add(copy);
+        search.setKeyword("50%的打法");
+        search.findViewById(R.id.iv_search).performClick();
+        waitFor("the thread", () -> content.findViewById(R.id.list) != null && ((ListView) content.findViewById(R.id.list)).getAdapter() != null
+                && ((ListView) content.findViewById(R.id.list)).getAdapter().getCount() > 0
+                && "5098".equals(((Article) ((ListView) content.findViewById(R.id.list)).getAdapter().getItem(0)).Id));
         search.findViewById(R.id.tv_serach_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_section).performClick();
         search.setKeyword("攻略");
@@ -278,6 +318,11 @@ public class ForumJobsTest extends AppTestBase {
         new ArticleWebViewClient(article).shouldOverrideUrlLoading(article.webView, "http://api.forum.example/index.php?c=Nzs&a=getcontent&id=5001");
         assertEquals("http://api.forum.example/index.php?c=Nzs&a=getcontent&id=5001",
                 shadowOf(article).getNextStartedActivity().getStringExtra("url"));
+        // A page that the server has no content for shows the network message.
+        ArticleActivity3 missing = Robolectric.buildActivity(ArticleActivity3.class, new Intent()
+                .putExtra("url", "http://api.forum.example/index.php?c=Nzs&a=getcontent&id=9999").putExtra("title", "不存在")).setup().get();
+        waitFor("message", () -> shadowOf(missing.webView).getLastLoadDataWithBaseURL() != null);
+        assertEquals("网络不给力，请稍候再试！", shadowOf(missing.webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

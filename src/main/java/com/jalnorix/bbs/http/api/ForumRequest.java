@@ -1,6 +1,7 @@
 package com.jalnorix.bbs.http.api;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.jalnorix.bbs.db.entity.ForumSearchResult;
 import com.jalnorix.bbs.http.callback.ResultCallback;
@@ -35,10 +36,9 @@ public class ForumRequest extends BaseApi {
 	 * 搜索话题
 	 */
 	public void loadTopicList(String searchKey, int page, int pageSize, ResultCallback<ForumInfoListResponse> callback) {
-		// Strips spaces, quotes, pipes and percent signs from the finished URL, so key "a b" is
-		// sent as "ab".
-		String url = buildUrl(topicListUrlFormat, 0, searchKey, page, pageSize).replace(" ", "").replace("\"", "")
-				.replace("|", "").replace("%", "");
+		// The key is encoded; spaces, quotes and pipes are then stripped from the finished URL.
+		String url = buildUrl(topicListUrlFormat, 0, Uri.encode(searchKey), page, pageSize).replace(" ", "").replace("\"", "")
+				.replace("|", "");
 		super.fetch(url, ForumInfoListResponse.class, callback);
 	}
 
@@ -46,9 +46,9 @@ public class ForumRequest extends BaseApi {
 	 * 搜索板块
 	 */
 	public void loadForum(String poster, int page, int pageSize, ResultCallback<ForumSearchResult> callback) {
-		// Same stripping as above, so a poster value loses those characters too.
-		String url = buildUrl(forumUrlFormat, poster, page, pageSize).replace(" ", "").replace("\"", "")
-				.replace("|", "").replace("%", "");
+		// Encoded and stripped as above.
+		String url = buildUrl(forumUrlFormat, Uri.encode(poster), page, pageSize).replace(" ", "").replace("\"", "")
+				.replace("|", "");
 		super.fetch(url, ForumSearchResult.class, callback);
 	}
 

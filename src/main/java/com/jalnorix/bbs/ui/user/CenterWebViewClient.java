@@ -170,7 +170,7 @@ class CenterWebViewClient extends WebViewClient {
                     activity.finish();
                 else
                     UrlRouter.startUserInfoActivity(activity.context, 0);
-            } else if (url.startsWith("http://")) {
+            } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 if (url.startsWith("http://game.bbs.example/Game/Plugin/")) {
                     url = url.replace("http://game.bbs.example/Game/Plugin/", "http://game.bbs.example/Game/PluginBox/");
                 }
