@@ -75,6 +75,7 @@ public class ForumLoginActivity extends BaseActivity {
 		header = (MyHeaderChildLayout) findViewById(R.id.header);
 		header.setBtnBackOnClickListener(new LoginCloseClickListener(this));
 		header.setBtnRightOnClickListener(new OpenRegisterClickListener(this));
+		titleText = (TextView) header.findViewById(R.id.home_head_title);
 		thirdPartyLayout = (LinearLayout) findViewById(R.id.center_login_chaohaowan);
 		qqButton = (Button) findViewById(R.id.center_login_qq);
 		weiboButton = (Button) findViewById(R.id.center_login_weibo);

@@ -97,6 +97,9 @@ public class UserJobsTest extends AppTestBase {
         waitFor("open login", login::isFinishing);
         assertTrue(Globals.isSignedIn);
         assertEquals("qq", Globals.userInfo.OpenLogins.get(0).Channel);
+        // Opened to bind a social account, the screen says so above the name and password.
+        ForumLoginActivity bind = Robolectric.buildActivity(ForumLoginActivity.class, new Intent().putExtra("action", 1)).setup().get();
+        assertEquals("绑定第三方社交账号", bind.titleText.getText().toString());
     }
 
     @Test
