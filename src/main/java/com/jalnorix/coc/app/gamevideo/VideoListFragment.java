@@ -33,6 +33,7 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 
 	private boolean ready;
 	private String urlTag;
+	private boolean isVideo;
 
 	int lastTime = 0;
 	int totalCount = 0;
@@ -48,6 +49,7 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 
 		// The channel tag serves as the API tag and as the preference key for the last load time.
 		urlTag = getArguments().getString("url_tag");
+		isVideo = getArguments().getBoolean("isVideo");
 		prefs = context.getSharedPreferences(CocConfig.appName, Context.MODE_PRIVATE);
 
 		listView = (MyListView) rootView.findViewById(R.id.video_listview);
@@ -95,7 +97,7 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 	public void onRefresh() {
 		refreshing = true;
 		saveLoadTime();
-		api.loadList(true, false, urlTag, 0, callback);
+		api.loadList(true, isVideo, urlTag, 0, callback);
 	}
 
 	@Override
@@ -110,7 +112,7 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 				// An unparsable cursor keeps the previous one.
 			}
 		}
-		api.loadList(true, false, urlTag, lastTime, callback);
+		api.loadList(true, isVideo, urlTag, lastTime, callback);
 	}
 
 	ResultCallback<NewArticleListJson> callback = new ListLoadCallback(this);
@@ -118,7 +120,7 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 	private void loadData() {
 		api = new VideoListApi(context);
 		// A cached first page is shown immediately. The callback may later replace it.
-		response = api.loadList(true, false, urlTag, lastTime, callback);
+		response = api.loadList(true, isVideo, urlTag, lastTime, callback);
         if (response != null) {
             totalCount = response.count;
             // From here the fragment and adapter share the response's list object.
