@@ -1003,6 +1003,7 @@ public class PlayerActivity extends BaseActivity implements View.OnTouchListener
 	protected void onDestroy() {
 		super.onDestroy();
 		backPressed = true;
+		exiting = true;
 		unregisterReceiver(contentReceiver);
 	}
 

@@ -13,9 +13,9 @@ class TickThread extends Thread {
   @Override
   public void run() {
     	super.run();
-      // The loop has no exit condition. An interrupt is printed and the loop keeps sending the
-      // speed update every second.
-      while(true){
+      // Sends the speed update every second until the player exits. An interrupt is printed and
+      // the loop goes on.
+      while(!activity.exiting){
     	  try {
 			Thread.sleep(1000);
     	  	activity.speedHandler.sendEmptyMessage(0);

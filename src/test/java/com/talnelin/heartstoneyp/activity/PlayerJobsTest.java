@@ -148,13 +148,18 @@ public class PlayerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void backWithThePostPanelOpen_closesOnlyThePanel() {
+    public void backWithThePostPanelOpen_closesOnlyThePanel_thenLeavesThePlayer() {
         PlayerActivity player = start("XNjc4OTAx");
         waitFor("playback", () -> player.playStarted);
         player.findViewById(R.id.button_Danmaku_Post).performClick();
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(!player.postViewHelper.isShowing() && !player.isFinishing());
+        // A second back leaves the player, and its speed ticker stops.
+        Thread ticker = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof TickThread && ((TickThread) t).activity == player).findFirst().get();
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitFor("the ticker to stop", () -> player.isFinishing() && !ticker.isAlive());
     }
 
     @Test
