@@ -67,6 +67,15 @@ public class ForumJobsTest extends AppTestBase {
         return Store.find(Store.array("bbs_threads"), "Id", id);
     }
 
+    /** Adds a copy of thread 5003 under another id, in a board of no other thread, to the stand-in's threads. */
+    static JsonObject addThread(String id) {
+        JsonObject copy = thread("5003").deepCopy();
+        copy.addProperty("Id", id);
+        copy.addProperty("ForumId", "1099");
+        Store.array("bbs_threads").add(copy);
+        return copy;
+    }
+
     /** The activity that the given one started last, built from its intent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent started = shadowOf(from).getNextStartedActivity();
@@ -164,10 +173,7 @@ public class ForumJobsTest extends AppTestBase {
 
     @Test
     public void f3FailedLoadOfMoreRepliesEndsThePull() {
-        JsonObject copy = thread("5003").deepCopy();
-        copy.addProperty("Id", "5099");
-        copy.addProperty("ForumId", "1099");
-        Store.array("bbs_threads").add(copy);
+        JsonObject copy = addThread("5099");
         ForumInfoActivity2 a = Robolectric.buildActivity(ForumInfoActivity2.class, new Intent().putExtra("id", "5099")).setup().get();
         waitFor("replies", () -> a.replyAdapter != null);
         copy.addProperty("Replies", "gone"); // the server now fails on this thread's replies
@@ -287,11 +293,7 @@ public class ForumJobsTest extends AppTestBase {
         ((ListView) content.findViewById(R.id.list)).performItemClick(null, 0, 0);
         assertEquals("5001", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
         // A key with a percent sign finds the thread that has it in its title.
-        JsonObject copy = thread("5003").deepCopy();
-        copy.addProperty("Id", "5098");
-        copy.addProperty("ForumId", "1099");
-        copy.addProperty("Title", "资源提升50%的打法");
-        Store.array("bbs_threads").add(copy);
+        addThread("5098").addProperty("Title", "资源提升50%的打法");
         search.setKeyword("50%的打法");
         search.findViewById(R.id.iv_search).performClick();
         waitFor("the thread", () -> content.findViewById(R.id.list) != null && ((ListView) content.findViewById(R.id.list)).getAdapter() != null
