@@ -32,6 +32,7 @@ import com.jalnorix.coc.app.strategy.GameStrategyActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -269,7 +270,10 @@ public class CocContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c6VideoTabPlaysVideoOrOpensArticle() {
+    public void c6VideoTabPlaysVideoOrOpensArticle() throws Exception {
+        // a first page kept from a time when the channel had no posts
+        java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "COC视频攻略").toPath(),
+                "{\"count\":0}".getBytes());
         GameVideoActivity videos = open(GameVideoActivity.class, null);
         ListView list = tabList(videos, "视频攻略", R.id.video_listview);
         waitFor("the videos", () -> rows(list, R.id.tv_video_title).equals("九本三星视频|十本进攻视频|"));

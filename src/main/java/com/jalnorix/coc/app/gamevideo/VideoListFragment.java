@@ -121,7 +121,7 @@ public class VideoListFragment extends LazyFragment implements ListLoadListener 
 		api = new VideoListApi(context);
 		// A cached first page is shown immediately. The callback may later replace it.
 		response = api.loadList(true, isVideo, urlTag, lastTime, callback);
-        if (response != null) {
+        if (response != null && response.posts != null) {
             totalCount = response.count;
             // From here the fragment and adapter share the response's list object.
             items = response.posts;
