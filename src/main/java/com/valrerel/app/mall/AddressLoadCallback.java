@@ -14,12 +14,12 @@ class AddressLoadCallback implements ResultCallback<MallUserAddJson> {
 
 	@Override
 	public void onResult(MallUserAddJson result) {
-		// On a null result nothing is built and the loading dialog stays open.
+		// On a null result nothing is built; the loading dialog closes either way.
 		if (result != null) {
 			activity.addressJson = result;
 			activity.buildAddressRadios();
-			LoadingDialogManager.dismiss();
 		}
+		LoadingDialogManager.dismiss();
 	}
 
 }

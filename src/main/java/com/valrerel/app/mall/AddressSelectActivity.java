@@ -73,7 +73,7 @@ public class AddressSelectActivity extends Activity{
 		
 		addressApi = new MallAddressRequest(context);
 		addressApi.fetchAddress(loadCallback);
-		// The dialog stays up until the load callback receives a non-null result.
+		// The dialog stays up until the load callback receives its result.
 		LoadingDialogManager.showCancelable(this, false);
 		
 	}
@@ -104,10 +104,10 @@ public class AddressSelectActivity extends Activity{
 	
 	/**
 	 * Sends the entry at selectedIndex as RESULT_OK extras, not the form's edited text.
-	 * With no entries it closes with no result.
+	 * With no entries, or none loaded, it closes with no result.
 	 */
 	public void returnSelectedAddress() {
-		if (addressJson.List.isEmpty()) {
+		if (addressJson == null || addressJson.List.isEmpty()) {
 			finish();
 			return;
 		}
