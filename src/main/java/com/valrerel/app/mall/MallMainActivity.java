@@ -75,8 +75,7 @@ public class MallMainActivity extends FragmentActivity {
 	}
 	
 	final void showTabs(){
-		// Passes typeInfo directly. A TabFragment recreated by the system gets neither argument
-		// and reads the cache instead.
+		// Passes typeInfo directly.
 		TabFragment tabFragment = new TabFragment(activity, typeInfo);
 		getSupportFragmentManager().beginTransaction()
 		.replace(R.id.content_frame, tabFragment).commit();
@@ -92,7 +91,9 @@ public class MallMainActivity extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// No fragment is restored: showTabs builds the tabs again, and a goods page could not be
+		// rebuilt without its type.
+		super.onCreate(null);
 		setContentView(R.layout.activity_order_main);
 		activity = this;
 		// The callback uses the banner views set by findViews, so its result must not arrive

@@ -25,7 +25,7 @@ public class TabFragment extends Fragment {
 	MallTypeJson typeInfo;
 
 	/**
-	 * Used when the system recreates the fragment. context and typeInfo are then null, and
+	 * The no-argument form that fragments must have. context and typeInfo are then null, and
 	 * initTabs falls back.
 	 */
 	public TabFragment() {

@@ -117,7 +117,7 @@ public class MallJobsTest extends AppTestBase {
     }
 
     @Test
-    public void addressPickerWithNoAddressesClosesOnSave() {
+    public void addressPickerWithNoOrFailedAddressesClosesOnSave() {
         logIn("法师阿紫");
         waitFor("own account", () -> "法师阿紫".equals(Globals.userInfo.Nickname));
         JsonObject addressBook = Store.obj("mallchat_mall").getAsJsonObject("addresses");
@@ -128,5 +128,26 @@ public class MallJobsTest extends AppTestBase {
         assertEquals("", ((TextView) addresses.findViewById(R.id.name)).getText().toString());
         addresses.findViewById(R.id.tv_address_save).performClick();
         assertTrue(addresses.isFinishing());
+
+        // A failed load lets the user go on: the loading dialog closes and save leaves with no result.
+        addressBook.addProperty("1003", "gone");
+        try {
+            AddressSelectActivity failed = Robolectric.buildActivity(AddressSelectActivity.class).setup().get();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor("the loading to end", () -> !loading.isShowing());
+            failed.findViewById(R.id.tv_address_save).performClick();
+            assertTrue(failed.isFinishing());
+        } finally {
+            addressBook.add("1003", own);
+        }
+    }
+
+    @Test
+    public void recreatedMallShowsItsGoods() {
+        ActivityController<MallMainActivity> mall = Robolectric.buildActivity(MallMainActivity.class).setup();
+        waitFor("goods grid", () -> mall.get().findViewById(R.id.gridview) != null);
+        MallMainActivity again = mall.recreate().get();
+        waitFor("goods grid again", () -> again.findViewById(R.id.gridview) != null
+                && ((GridView) again.findViewById(R.id.gridview)).getAdapter().getCount() == 2);
     }
 }
