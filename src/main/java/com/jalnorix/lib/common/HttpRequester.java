@@ -26,6 +26,8 @@ import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
+import android.net.Uri;
+
 import com.jalnorix.bbs.common.Globals;
 
 public class HttpRequester {
@@ -44,7 +46,7 @@ public class HttpRequester {
 			sb.append('&');
 			sb.append(key);
 			sb.append('=');
-			sb.append(String.valueOf(params.get(key)));
+			sb.append(Uri.encode(String.valueOf(params.get(key))));
 		}
 
 		return sb.toString().replace("?&", "?");
