@@ -210,8 +210,15 @@ public class CocContentJobsTest extends AppTestBase {
         assertTrue(rows(comments, R.id.level).endsWith("|19楼|20楼|21楼|22楼|23楼|"));
     }
 
+    /** A first page of the tag's list kept from a time when the channel had no posts. */
+    static void keepEmptyFirstPage(String tag) throws Exception {
+        java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "COC" + tag).toPath(),
+                "{\"count\":0}".getBytes());
+    }
+
     @Test
-    public void c3StrategyTabsListTheirArticles() {
+    public void c3StrategyTabsListTheirArticles() throws Exception {
+        keepEmptyFirstPage("新手指南");
         GameStrategyActivity strategy = open(GameStrategyActivity.class, null);
         ListView newbie = tabList(strategy, "新手指南", R.id.lv_data);
         waitFor("the newbie tab", () -> rows(newbie, R.id.item_title).contains("新手如何快速升本"));
@@ -271,9 +278,7 @@ public class CocContentJobsTest extends AppTestBase {
 
     @Test
     public void c6VideoTabPlaysVideoOrOpensArticle() throws Exception {
-        // a first page kept from a time when the channel had no posts
-        java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "COC视频攻略").toPath(),
-                "{\"count\":0}".getBytes());
+        keepEmptyFirstPage("视频攻略");
         GameVideoActivity videos = open(GameVideoActivity.class, null);
         ListView list = tabList(videos, "视频攻略", R.id.video_listview);
         waitFor("the videos", () -> rows(list, R.id.tv_video_title).equals("九本三星视频|十本进攻视频|"));

@@ -109,8 +109,8 @@ public class StrategyFragment extends LazyFragment implements ListLoadListener {
         loader = new VideoListApi(context);
         articleJson = loader.loadList(true, false, urlTag, lastPosttime,
                 callback);
-        // If loadList returns data directly, it replaces the list and the total count.
-        if (articleJson != null) {
+        // If loadList returns a page with posts directly, it replaces the list and the total count.
+        if (articleJson != null && articleJson.posts != null) {
             totalCount = articleJson.count;
             articles = articleJson.posts;
             adapter.setArticles(articles);
