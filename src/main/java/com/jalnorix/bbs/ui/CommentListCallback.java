@@ -39,7 +39,6 @@ class CommentListCallback implements ResultCallback<CommentListResponse> {
 			activity.replyAdapter.setReplies(activity.replies, true);
 			activity.replyAdapter.notifyDataSetChanged();
 			UrlRouter.logObject(result);
-
 		}
 		activity.listView.onRefreshComplete();
 		activity.hideLoading();

@@ -212,7 +212,7 @@ public class CocContentJobsTest extends AppTestBase {
 
     /** A first page of the tag's list kept from a time when the channel had no posts. */
     static void keepEmptyFirstPage(String tag) throws Exception {
-        java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "COC" + tag).toPath(),
+        java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), CocConfig.appName + tag).toPath(),
                 "{\"count\":0}".getBytes());
     }
 
